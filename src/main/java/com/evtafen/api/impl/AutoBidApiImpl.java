@@ -1,0 +1,110 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api2.AutoBidApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.AutoBidInfoBean;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.api.ApiManager;
+
+/**
+ * Wraps the auto-bid endpoints of ApiManager; each method reports through its ResultCallback only
+ * when a response bean arrives via onNext.
+ */
+public class AutoBidApiImpl implements AutoBidApi {
+
+    @Override
+    public void getAutoBidInfo(final ResultCallback<AutoBidInfoBean> callback) {
+        ApiManager.getAutoBidInfo(new ApiManager.ApiSubscriber() {
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                // The cast ties this subscriber to AutoBidInfoBean; a different response type
+                // fails with ClassCastException before the callback runs.
+                handleResult((AutoBidInfoBean) o);
+            }
+
+            public void handleResult(AutoBidInfoBean bean) {
+                if (200 == bean.getCode()) {
+                    callback.onSuccess(bean);
+                } else {
+                    callback.onFailure(bean.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void toggleAutoBid(String isOn, final ResultCallback<BaseBean> callback) {
+        ApiManager.getBankInfo(new ApiManager.ApiSubscriber() {
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                handleResult((BaseBean) o);
+            }
+
+            public void handleResult(BaseBean bean) {
+                if (200 == bean.getCode()) {
+                    callback.onSuccess(bean);
+                } else {
+                    callback.onFailure(bean.getMsg());
+                }
+            }
+        }, isOn);
+    }
+
+    /**
+     * All eight values are Strings passed positionally after the subscriber, so a swapped pair
+     * still compiles; keep their order matching ApiManager.submitDetails.
+     */
+    @Override
+    public void saveAutoBid(String amount, String expectReward, String timeRangeMin, String timeRangeMax, String howLong, String howLongMin, String howLongMax, String dealingPwd, final ResultCallback<BaseBean> callback) {
+        ApiManager.submitDetails(new ApiManager.ApiSubscriber() {
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                handleResult((BaseBean) o);
+            }
+
+            public void handleResult(BaseBean bean) {
+                // Success means code 200 exactly; otherwise the server's message is handed to
+                // onFailure.
+                if (200 == bean.getCode()) {
+                    callback.onSuccess(bean);
+                } else {
+                    callback.onFailure(bean.getMsg());
+                }
+            }
+        }, amount, expectReward, timeRangeMin, timeRangeMax, howLong, howLongMin, howLongMax, dealingPwd);
+    }
+
+}

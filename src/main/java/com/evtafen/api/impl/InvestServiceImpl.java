@@ -1,0 +1,72 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api.ApiManager;
+import com.evtafen.api2.InvestListApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.InvestConditionBean;
+import com.evtafen.bean.InvestListBean;
+
+/**
+ * Investment requests. Code 200 goes to onSuccess, and any other code passes the msg to onFailure.
+ */
+public class InvestServiceImpl implements InvestListApi {
+
+    @Override
+    public void getInvestCondition(final ResultCallback<InvestConditionBean> callback) {
+        ApiManager.getInvestCondition(new b.k() {
+            public void onResult(InvestConditionBean result) {
+                if (200 == result.getCode()) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((InvestConditionBean) o);
+            }
+        });
+    }
+
+    /**
+     * token, type and page go to ApiManager.getInvestList unchanged and in this order. page is not
+     * range-checked here, so zero or negative values are sent as they are.
+     */
+    @Override
+    public void getInvestList(String token, String type, int page, final ResultCallback<InvestListBean> callback) {
+        ApiManager.getInvestList(new b.k() {
+            public void onResult(InvestListBean result) {
+                if (200 == result.getCode()) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            // The cast assumes getInvestList emits an InvestListBean.
+            @Override
+            public void onNext(Object o) {
+                onResult((InvestListBean) o);
+            }
+        }, token, type, page);
+    }
+}

@@ -1,0 +1,45 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api2.InvestmentApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.InvestmentInfoBean;
+import com.evtafen.api.ApiManager;
+
+public class InvestmentApiImpl implements InvestmentApi {
+
+    /**
+     * loanId, accountId and phoneNumber are forwarded in that order; the two Strings could be
+     * swapped without a compile error.
+     */
+    @Override
+    public void getInvestmentInfo(final int loanId, final String accountId, final String phoneNumber, final ResultCallback<InvestmentInfoBean> iResultCallback) {
+        ApiManager.getInvestmentInfoDetail(new ApiManager.ApiSubscriber() {
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                handleResult((InvestmentInfoBean) o);
+            }
+
+            public void handleResult(InvestmentInfoBean bean) {
+                // Only code 200 reaches onSuccess; other codes pass the bean's message to
+                // onFailure.
+                if (200 == bean.getCode()) {
+                    iResultCallback.onSuccess(bean);
+                } else {
+                    iResultCallback.onFailure(bean.getMsg());
+                }
+            }
+        }, loanId, accountId, phoneNumber);
+    }
+
+}

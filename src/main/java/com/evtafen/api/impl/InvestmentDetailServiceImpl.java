@@ -1,0 +1,39 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api.ApiManager;
+import com.evtafen.api2.InvestmentDetailApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.InvestmentInfoBean;
+
+public class InvestmentDetailServiceImpl implements InvestmentDetailApi {
+    /**
+     * Uses ApiManager.getInvestmentInfo with loanId and type and no token. InvestmentServiceImpl
+     * sends a token to getInvestmentRecord instead.
+     */
+    @Override
+    public void getInvestmentInfo(int loanId, String type, final ResultCallback<InvestmentInfoBean> callback) {
+        ApiManager.getInvestmentInfo(new b.k() {
+            public void onResult(InvestmentInfoBean result) {
+                if (200 == result.getCode()) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((InvestmentInfoBean) o);
+            }
+        }, loanId, type);
+    }
+}

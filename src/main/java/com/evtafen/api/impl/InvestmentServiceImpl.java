@@ -1,0 +1,41 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api.ApiManager;
+import com.evtafen.api2.InvestmentInfoApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.InvestmentInfoBean;
+
+public class InvestmentServiceImpl implements InvestmentInfoApi {
+
+    /**
+     * Backed by ApiManager.getInvestmentRecord. loanId, token and type are passed in that order.
+     */
+    @Override
+    public void getInvestmentInfo(int loanId, final String token, String type, final ResultCallback<InvestmentInfoBean> resultCallback) {
+        ApiManager.getInvestmentRecord(new b.k() {
+            public void onResult(InvestmentInfoBean result) {
+                // Any code other than 200 is a failure, including other 2xx codes.
+                if (200 == result.getCode()) {
+                    resultCallback.onSuccess(result);
+                } else {
+                    resultCallback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((InvestmentInfoBean) o);
+            }
+        }, loanId, token, type);
+    }
+}

@@ -1,0 +1,45 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api2.ActionApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.api.ApiManager;
+
+/**
+ * Implements ActionApi by changing the password through ApiManager.changePassword.
+ */
+public class PasswordApiImpl implements ActionApi {
+
+    @Override
+    public void performAction(String oldPassword, String newPassword, final ResultCallback<BaseBean> callback) {
+        // Both passwords are Strings passed positionally, old before new; swapping them still
+        // compiles.
+        ApiManager.changePassword(new ApiManager.ApiSubscriber() {
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                handleResult((BaseBean) o);
+            }
+
+            public void handleResult(BaseBean bean) {
+                // Only code 200 is success.
+                if (200 == bean.getCode()) {
+                    callback.onSuccess(bean);
+                } else {
+                    callback.onFailure(bean.getMsg());
+                }
+            }
+        }, oldPassword, newPassword);
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api.ApiManager;
+import com.evtafen.api2.PaymentApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.PaymentConditionBean;
+import com.evtafen.bean.PaymentListBean;
+
+/**
+ * Payment requests. Code 200 goes to onSuccess, and other codes send the msg to onFailure.
+ */
+public class PaymentServiceImpl implements PaymentApi {
+
+    /**
+     * The token is the only request input.
+     */
+    @Override
+    public void getPaymentCondition(String token, final ResultCallback<PaymentConditionBean> callback) {
+        ApiManager.getPaymentCondition(new b.k() {
+            public void onResult(PaymentConditionBean result) {
+                if (200 == result.getCode()) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((PaymentConditionBean) o);
+            }
+        }, token);
+    }
+
+    /**
+     * date is passed as a raw string without parsing. token, type, date and page keep this order,
+     * and the three Strings would compile even if swapped.
+     */
+    @Override
+    public void getPaymentList(String token, String type, String date, int page, final ResultCallback<PaymentListBean> callback) {
+        ApiManager.getPaymentList(new b.k() {
+            public void onResult(PaymentListBean result) {
+                if (200 == result.getCode()) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((PaymentListBean) o);
+            }
+
+        }, token, type, date, page);
+    }
+}

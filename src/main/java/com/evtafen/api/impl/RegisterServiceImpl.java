@@ -1,0 +1,140 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api.ApiManager;
+import com.evtafen.api2.AuthApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.bean.ImageBean;
+import com.evtafen.bean.SafeDescBean;
+import com.evtafen.bean.SmsCodeBean;
+
+/**
+ * Registration requests. Code 200 goes to onSuccess, and any other code sends the msg to
+ * onFailure.
+ */
+public class RegisterServiceImpl implements AuthApi {
+
+    /**
+     * Backed by ApiManager.getImages.
+     */
+    @Override
+    public void getCaptcha(final ResultCallback<ImageBean> resultCallback) {
+        ApiManager.getImages(new b.k() {
+            public void onResult(ImageBean result) {
+                if (200 == result.getCode()) {
+                    resultCallback.onSuccess(result);
+                } else {
+                    resultCallback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((ImageBean) o);
+            }
+        });
+    }
+
+    /**
+     * Always sends the fixed literal "register" between mobile and codeKey, so callers cannot
+     * choose that value.
+     */
+    @Override
+    public void sendSmsCode(String mobile, String codeKey, final ResultCallback<SmsCodeBean> resultCallback) {
+        ApiManager.getSmsCode(new b.k() {
+            public void onResult(SmsCodeBean result) {
+                if (200 == result.getCode()) {
+                    resultCallback.onSuccess(result);
+                } else {
+                    resultCallback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((SmsCodeBean) o);
+            }
+        }, mobile, "register", codeKey);
+    }
+
+    /**
+     * All nine inputs go to ApiManager.submitApplication in declaration order. Most are Strings,
+     * so swapping two of them, for example mobile and code, compiles silently but changes the
+     * request.
+     */
+    @Override
+    public void register(String inviteCode, String sid, String mobile, String code, String verifyCode, int flag, String q1, String q2, String q3, final ResultCallback<BaseBean> resultCallback) {
+        ApiManager.submitApplication(new b.k() {
+            public void onResult(BaseBean result) {
+                if (200 == result.getCode()) {
+                    resultCallback.onSuccess(result);
+                } else {
+                    resultCallback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((BaseBean) o);
+            }
+        }, inviteCode, sid, mobile, code, verifyCode, flag, q1, q2, q3);
+    }
+
+    /**
+     * Backed by ApiManager.getSafeDescription.
+     */
+    @Override
+    public void getSafeDesc(final ResultCallback<SafeDescBean> resultCallback) {
+        ApiManager.getSafeDescription(new b.k() {
+            public void onResult(SafeDescBean result) {
+                if (200 == result.getCode()) {
+                    resultCallback.onSuccess(result);
+                } else {
+                    resultCallback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((SafeDescBean) o);
+            }
+        });
+    }
+}

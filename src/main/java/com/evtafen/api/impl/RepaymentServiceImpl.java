@@ -1,0 +1,40 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api.ApiManager;
+import com.evtafen.api2.RepaymentDetailApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.RepaymentDetailBean;
+
+public class RepaymentServiceImpl implements RepaymentDetailApi {
+
+    /**
+     * loanId comes first and repayId second. Both are ints, so swapping them compiles silently but
+     * queries a different record.
+     */
+    @Override
+    public void getRepaymentDetail(int loanId, int repayId, final ResultCallback<RepaymentDetailBean> resultCallback) {
+        ApiManager.getRepaymentDetail(new b.k() {
+            public void onResult(RepaymentDetailBean result) {
+                if (200 == result.getCode()) {
+                    resultCallback.onSuccess(result);
+                } else {
+                    resultCallback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+                onResult((RepaymentDetailBean) o);
+            }
+        }, loanId, repayId);
+    }
+}

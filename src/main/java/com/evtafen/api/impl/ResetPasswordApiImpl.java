@@ -1,0 +1,39 @@
+package com.evtafen.api.impl;
+
+import com.evtafen.api2.PostActionApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.api.ApiManager;
+
+/**
+ * Sends name, phone and comment in that order. Code 200 means success, and anything else passes
+ * getMsg() to onFailure.
+ */
+public class ResetPasswordApiImpl implements PostActionApi {
+    @Override
+    public void submitAction(String name, String phone, String comment, final ResultCallback<BaseBean> callback) {
+        ApiManager.updateProfile(new b.k() {
+            public void handleResult(BaseBean result) {
+                if (200 == result.getCode()) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFailure(result.getMsg());
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Object o) {
+                // Any payload other than a BaseBean throws ClassCastException here.
+                handleResult((BaseBean) o);
+            }
+        }, name, phone, comment);
+    }
+}

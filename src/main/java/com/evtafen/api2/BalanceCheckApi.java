@@ -1,0 +1,16 @@
+package com.evtafen.api2;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.BalanceBean;
+import com.evtafen.bean.CheckPassBean;
+
+public interface BalanceCheckApi {
+
+    void getBalance(ResultCallback<BalanceBean> resultCallback);
+
+    /**
+     * paymentPwd is a plain String. The outcome comes back as a CheckPassBean through the
+     * callback.
+     */
+    void checkPass(String paymentPwd,ResultCallback<CheckPassBean> resultCallback);
+}

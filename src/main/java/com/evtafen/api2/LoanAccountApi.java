@@ -1,0 +1,33 @@
+package com.evtafen.api2;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.BalanceBean;
+import com.evtafen.bean.BindCardStatusBean;
+import com.evtafen.bean.CouponBean;
+import com.evtafen.bean.LoanInfoBean;
+import com.evtafen.bean.TenderBean;
+import com.evtafen.bean.ZBankStatusBean;
+
+public interface LoanAccountApi {
+
+    void getLoanInfo(int id,ResultCallback<LoanInfoBean> resultCallback);
+
+    /**
+     * getZBankStatus, getBindCardStatus and getBalance repeat signatures from UserAccountApi.
+     */
+    void getZBankStatus(ResultCallback<ZBankStatusBean> resultCallback);
+
+    void getBindCardStatus(ResultCallback<BindCardStatusBean> resultCallback);
+
+    void getBalance(ResultCallback<BalanceBean> resultCallback);
+
+    void getCoupons(int id, ResultCallback<CouponBean> resultCallback);
+
+    /**
+     * loanId is an int, but password, couponId, appNo and amount are all Strings. Swapping them
+     * compiles without error.
+     */
+    void tender(int loanId,String password,String couponId,String appNo,String amount,ResultCallback<TenderBean> resultCallback);
+
+
+}

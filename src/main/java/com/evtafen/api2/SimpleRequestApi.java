@@ -1,0 +1,12 @@
+package com.evtafen.api2;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.BaseBean;
+
+public interface SimpleRequestApi {
+
+    /**
+     * The callback comes first, then tag; the result is a plain BaseBean.
+     */
+    void submitRequest(ResultCallback<BaseBean> resultCallback, String tag);
+}

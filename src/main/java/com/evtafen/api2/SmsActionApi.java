@@ -1,0 +1,18 @@
+package com.evtafen.api2;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.bean.SmsCodeBean;
+
+public interface SmsActionApi {
+
+    void getSmsCode(ResultCallback<SmsCodeBean> resultCallback);
+
+    /**
+     * requestType, requestCode and captchaCode are all Strings, in that order. Mixing them up
+     * still compiles.
+     */
+    void verifyAction(String requestType,String requestCode,String captchaCode,ResultCallback<BaseBean> resultCallback);
+
+
+}

@@ -1,0 +1,11 @@
+package com.evtafen.callback;
+
+import com.evtafen.bean.HomeBannerBean;
+
+/**
+ * Success only; no failure method is declared.
+ */
+public interface HomeBannerCallback {
+
+    void onSuccess(HomeBannerBean info);
+}

@@ -1,0 +1,11 @@
+package com.evtafen.callback;
+
+import com.evtafen.bean.InvestmentInfoBean;
+
+/**
+ * Same method as InvestmentInfoCallback, but the two types are distinct.
+ */
+public interface InvestmentCallback {
+
+    void onSuccess(InvestmentInfoBean info);
+}

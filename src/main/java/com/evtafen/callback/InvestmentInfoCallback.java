@@ -1,0 +1,11 @@
+package com.evtafen.callback;
+
+import com.evtafen.bean.InvestmentInfoBean;
+
+/**
+ * Success only; this interface has no way to report errors.
+ */
+public interface InvestmentInfoCallback {
+
+    void onSuccess(InvestmentInfoBean info);
+}

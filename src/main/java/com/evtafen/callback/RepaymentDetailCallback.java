@@ -1,0 +1,11 @@
+package com.evtafen.callback;
+
+import com.evtafen.bean.RepaymentDetailBean;
+
+/**
+ * Success only; no error method is declared here.
+ */
+public interface RepaymentDetailCallback {
+
+    void onSuccess(RepaymentDetailBean info);
+}

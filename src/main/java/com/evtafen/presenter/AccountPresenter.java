@@ -1,0 +1,168 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api2.UserAccountApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.AccountServiceImpl;
+import com.evtafen.bean.BalanceBean;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.bean.BindCardBean;
+import com.evtafen.bean.BindCardStatusBean;
+import com.evtafen.bean.HistoryInfoBean;
+import com.evtafen.bean.OpenAccountBean;
+import com.evtafen.bean.UserInfoBean;
+import com.evtafen.bean.ZBankStatusBean;
+import com.evtafen.callback.AccountInfoCallback;
+
+/**
+ * 账户 模块业务管理类
+ */
+
+public class AccountPresenter {
+
+    private AccountInfoCallback view;
+    private UserAccountApi model;
+    private Context context;
+
+    /**
+     * Always builds its own AccountServiceImpl, so no other UserAccountApi can be supplied. The
+     * view must be non-null because every reply calls it.
+     */
+    public AccountPresenter(Context context, AccountInfoCallback view) {
+        this.context = context;
+        this.view = view;
+        this.model = new AccountServiceImpl();
+    }
+
+    /**
+     * Success goes to showUserInfo, and the failure message goes to showUserInfoError.
+     */
+    public void loadUserInfo() {
+        model.getUserInfo(new ResultCallback<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean result) {
+                view.showUserInfo(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showUserInfoError(msg);
+            }
+        });
+    }
+
+    /**
+     * The realName is passed after the callback and is not checked here.
+     */
+    public void loadBindCard(String realName) {
+        model.bindCard(new ResultCallback<BindCardBean>() {
+            @Override
+            public void onSuccess(BindCardBean result) {
+                view.showBindCard(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showBindCardError(msg);
+            }
+        }, realName);
+    }
+
+    /**
+     * The arguments reach the service in the order userName, userIdCard, mobile.
+     */
+    public void openAccount(String userName, String userIdCard, String mobile) {
+        model.openAccount(new ResultCallback<OpenAccountBean>() {
+            @Override
+            public void onSuccess(OpenAccountBean result) {
+                view.showOpenAccount(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showOpenAccountError(msg);
+            }
+        }, userName, userIdCard, mobile);
+    }
+
+    public void loadZBankStatus() {
+        model.getZBankStatus(new ResultCallback<ZBankStatusBean>() {
+            @Override
+            public void onSuccess(ZBankStatusBean result) {
+                // Only this success path calls the view for bank status.
+                view.showZBankStatus(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+
+            }
+        });
+    }
+
+    /**
+     * Uses getBaseResult, so the view receives a plain BaseBean with no typed status fields.
+     */
+    public void loadAccountStatus() {
+        model.getBaseResult(new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean result) {
+                view.showAccountStatus(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showAccountStatusError(msg);
+            }
+        });
+    }
+
+    /**
+     * Both outcomes reach the view, so it must handle showBalanceError as well as showBalance.
+     */
+    public void loadBalance() {
+        model.getBalance(new ResultCallback<BalanceBean>() {
+            @Override
+            public void onSuccess(BalanceBean result) {
+                view.showBalance(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showBalanceError(msg);
+            }
+        });
+    }
+
+    /**
+     * The failure message goes to showBindCardStatusError.
+     */
+    public void loadBindCardStatus() {
+        model.getBindCardStatus(new ResultCallback<BindCardStatusBean>() {
+            @Override
+            public void onSuccess(BindCardStatusBean result) {
+                view.showBindCardStatus(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showBindCardStatusError(msg);
+            }
+        });
+    }
+
+    public void loadHistory() {
+        model.getHistoryInfo(new ResultCallback<HistoryInfoBean>() {
+            @Override
+            public void onSuccess(HistoryInfoBean result) {
+                view.showHistory(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+
+            }
+        });
+    }
+}

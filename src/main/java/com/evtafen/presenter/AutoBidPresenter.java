@@ -1,0 +1,77 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.AutoBidApiImpl;
+import com.evtafen.api2.AutoBidApi;
+import com.evtafen.bean.AutoBidInfoBean;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.callback.AutoBidCallback;
+
+/**
+ * Presenter for automatic bidding. Its three calls share one view, and each call has its own
+ * success and error methods.
+ */
+public class AutoBidPresenter {
+    private Context context;
+    private AutoBidCallback view;
+    private AutoBidApi service;
+
+    public AutoBidPresenter(Context context, AutoBidCallback view) {
+        this.context = context;
+        this.view = view;
+        this.service = new AutoBidApiImpl();
+    }
+
+    public void loadAutoBidInfo() {
+        service.getAutoBidInfo(new ResultCallback<AutoBidInfoBean>() {
+            @Override
+            public void onSuccess(AutoBidInfoBean result) {
+                view.onAutoBidInfoLoaded(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+
+            }
+        });
+    }
+
+    /**
+     * isAutoBid is a string flag passed to toggleAutoBid as given. Its value is not checked here.
+     */
+    public void submitAutoBid(String isAutoBid) {
+        service.toggleAutoBid(isAutoBid, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean result) {
+                view.onAutoBidSubmitted(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onAutoBidSubmitError(error);
+            }
+        });
+    }
+
+    /**
+     * All eight values are strings and go to saveAutoBid in exactly this order. Swapping two of
+     * them still compiles, so keep this order aligned with saveAutoBid.
+     */
+    public void submitAutoBidSettings(String operation, String userCodeEncrypt, String amount, String profitRate,
+                                       String boxType, String loanPeriod, String isHuanBen, String isBianXian) {
+        service.saveAutoBid(operation, userCodeEncrypt, amount, profitRate, boxType, loanPeriod, isHuanBen, isBianXian,
+                new ResultCallback<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean result) {
+                        view.onAutoBidSettingsSaved(result);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        view.onAutoBidSettingsError(error);
+                    }
+                });
+    }
+}

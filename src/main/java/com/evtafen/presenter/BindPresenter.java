@@ -1,0 +1,42 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.PasswordApiImpl;
+import com.evtafen.api2.ActionApi;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.callback.GenericCallback;
+
+/**
+ * Binding goes through ActionApi, backed by PasswordApiImpl.
+ */
+public class BindPresenter {
+    private Context context;
+    private GenericCallback view;
+    private ActionApi service;
+
+    public BindPresenter(Context context, GenericCallback view) {
+        this.context = context;
+        this.view = view;
+        this.service = new PasswordApiImpl();
+    }
+
+    /**
+     * userCodeEncrypt and isAutoBid go to performAction unchanged and in that order. Results land
+     * in onBindSuccess or onBindError.
+     */
+    public void bindAccount(String userCodeEncrypt, String isAutoBid) {
+        service.performAction(userCodeEncrypt, isAutoBid, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean result) {
+                view.onBindSuccess(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onBindError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api2.InvestmentInfoApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.InvestmentServiceImpl;
+import com.evtafen.bean.InvestmentInfoBean;
+import com.evtafen.callback.InvestmentInfoCallback;
+
+/**
+ * 投资信息 模块业务管理类
+ */
+
+public class InvestmentInfoPresenter {
+
+    private InvestmentInfoCallback view;
+    private InvestmentInfoApi model;
+    private Context context;
+
+    /**
+     * Always creates its own InvestmentServiceImpl. A null view would throw when a reply arrives.
+     */
+    public InvestmentInfoPresenter(Context context, InvestmentInfoCallback view) {
+        this.context = context;
+        this.view = view;
+        this.model = new InvestmentServiceImpl();
+    }
+
+    public void loadInvestmentInfo(int invId, String bidCode, String investmentCode) {
+        // The invId, bidCode and investmentCode are forwarded in this order and are not checked.
+        model.getInvestmentInfo(invId, bidCode, investmentCode, new ResultCallback<InvestmentInfoBean>() {
+            @Override
+            public void onSuccess(InvestmentInfoBean result) {
+                view.showInvestmentInfo(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.InvestmentApiImpl;
+import com.evtafen.api2.InvestmentApi;
+import com.evtafen.bean.InvestmentInfoBean;
+import com.evtafen.callback.InvestmentCallback;
+
+/**
+ * Loads investment info through InvestmentApiImpl.
+ */
+public class InvestmentPresenter {
+    private Context context;
+    private InvestmentCallback view;
+    private InvestmentApi service;
+
+    public InvestmentPresenter(Context context, InvestmentCallback view) {
+        this.context = context;
+        this.view = view;
+        this.service = new InvestmentApiImpl();
+    }
+
+    /**
+     * param1 and param2 are passed to getInvestmentInfo unchanged, after id and in this order.
+     */
+    public void loadInvestmentInfo(int id, String param1, String param2) {
+        service.getInvestmentInfo(id, param1, param2, new ResultCallback<InvestmentInfoBean>() {
+            @Override
+            public void onSuccess(InvestmentInfoBean result) {
+                view.onInvestmentInfoLoaded(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+
+            }
+        });
+    }
+}

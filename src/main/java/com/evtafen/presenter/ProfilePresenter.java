@@ -1,0 +1,41 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.ResetPasswordApiImpl;
+import com.evtafen.api2.PostActionApi;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.callback.BaseResultCallback;
+
+/**
+ * Sends a profile update through PostActionApi, backed by ResetPasswordApiImpl.
+ */
+public class ProfilePresenter {
+    private Context context;
+    private BaseResultCallback view;
+    private PostActionApi service;
+
+    public ProfilePresenter(Context context, BaseResultCallback view) {
+        this.context = context;
+        this.view = view;
+        this.service = new ResetPasswordApiImpl();
+    }
+
+    /**
+     * bid, ue and signature go to submitAction unchanged and in this order.
+     */
+    public void updateProfile(String bid, String ue, String signature) {
+        service.submitAction(bid, ue, signature, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean result) {
+                view.onProfileUpdated(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onProfileUpdateError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,61 @@
+package com.evtafen.presenter;
+
+import com.evtafen.api2.RewardRecordApi;
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.RewardRecordServiceImpl;
+import com.evtafen.bean.RewardRecordConditionBean;
+import com.evtafen.bean.RewardRecordListBean;
+import com.evtafen.callback.RewardRecordCallback;
+
+/**
+ * 奖励金回款记录 模块业务管理类
+ */
+
+public class RewardRecordPresenter {
+
+    private RewardRecordCallback view;
+    private RewardRecordApi model;
+
+    /**
+     * Needs no Context. It always builds its own RewardRecordServiceImpl, and the view must be
+     * non-null.
+     */
+    public RewardRecordPresenter(RewardRecordCallback view) {
+        this.view = view;
+        this.model = new RewardRecordServiceImpl();
+    }
+
+    public void loadRewardRecordCondition() {
+        // Both outcomes reach the view, with the failure message going to
+        // showRewardRecordConditionError.
+        model.getRewardRecordCondition(new ResultCallback<RewardRecordConditionBean>() {
+            @Override
+            public void onSuccess(RewardRecordConditionBean result) {
+                view.showRewardRecordCondition(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showRewardRecordConditionError(msg);
+            }
+        });
+    }
+
+    /**
+     * The date is a raw string and the pageIndex is unchecked.
+     */
+    public void loadRewardRecordList(String date, String payStatus, int pageIndex) {
+        // The callback comes first, followed by date, payStatus and pageIndex in that order.
+        model.getRewardRecordList(new ResultCallback<RewardRecordListBean>() {
+            @Override
+            public void onSuccess(RewardRecordListBean result) {
+                view.showRewardRecordList(result);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showRewardRecordListError(msg);
+            }
+        }, date, payStatus, pageIndex);
+    }
+}

@@ -1,0 +1,62 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.PasswordSmsApiImpl;
+import com.evtafen.api2.SmsVerifyApi;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.bean.SmsCodeBean;
+import com.evtafen.callback.SmsVerifyCallback;
+
+/**
+ * Two mobile-binding steps share one view: sending a code and verifying it, each with its own
+ * success and error methods.
+ */
+public class SmsBindPresenter {
+    private Context context;
+    private SmsVerifyCallback view;
+    private SmsVerifyApi service;
+
+    public SmsBindPresenter(Context context, SmsVerifyCallback view) {
+        this.context = context;
+        this.view = view;
+        this.service = new PasswordSmsApiImpl();
+    }
+
+    /**
+     * dataInfo and realName are passed to requestSmsCode as given, ahead of the callback.
+     */
+    public void sendBindSms(String dataInfo, String realName) {
+        service.requestSmsCode(dataInfo, realName, new ResultCallback<SmsCodeBean>() {
+            @Override
+            public void onSuccess(SmsCodeBean result) {
+                view.onBindSmsSent(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onBindSmsError(error);
+            }
+        });
+    }
+
+    /**
+     * The four strings go to verifySmsCode in this order. Because all of them are strings, a
+     * swapped pair would still compile.
+     */
+    public void bindMobile(String authCode, String mobile, String userCodeEncrypt, String sendVerifyCode) {
+        service.verifySmsCode(authCode, mobile, userCodeEncrypt, sendVerifyCode,
+                new ResultCallback<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean result) {
+                        view.onMobileBound(result);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        view.onBindMobileError(error);
+                    }
+                });
+    }
+}

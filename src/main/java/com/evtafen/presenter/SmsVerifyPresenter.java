@@ -1,0 +1,60 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.SmsApiImpl;
+import com.evtafen.api2.SmsActionApi;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.bean.SmsCodeBean;
+import com.evtafen.callback.SmsVerifyBaseCallback;
+
+/**
+ * Fetches and verifies SMS codes through SmsApiImpl, with separate view methods for each step.
+ */
+public class SmsVerifyPresenter {
+    private Context context;
+    private SmsVerifyBaseCallback view;
+    private SmsActionApi service;
+
+    public SmsVerifyPresenter(Context context, SmsVerifyBaseCallback view) {
+        this.context = context;
+        this.view = view;
+        this.service = new SmsApiImpl();
+    }
+
+    /**
+     * getSmsCode is called with no mobile number or other argument from here.
+     */
+    public void loadSmsCode() {
+        service.getSmsCode(new ResultCallback<SmsCodeBean>() {
+            @Override
+            public void onSuccess(SmsCodeBean result) {
+                view.onSmsCodeLoaded(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onSmsCodeError(error);
+            }
+        });
+    }
+
+    /**
+     * verifyCode, mobile and isAppLease are forwarded as strings in this order. isAppLease is not
+     * checked here.
+     */
+    public void verifySms(String verifyCode, String mobile, String isAppLease) {
+        service.verifyAction(verifyCode, mobile, isAppLease, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean result) {
+                view.onSmsVerified(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onSmsVerifyError(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,132 @@
+package com.evtafen.presenter;
+
+import android.content.Context;
+
+import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.AccountInfoApiImpl;
+import com.evtafen.api2.LoanAccountApi;
+import com.evtafen.bean.BalanceBean;
+import com.evtafen.bean.BindCardStatusBean;
+import com.evtafen.bean.CouponBean;
+import com.evtafen.bean.LoanInfoBean;
+import com.evtafen.bean.TenderBean;
+import com.evtafen.bean.ZBankStatusBean;
+import com.evtafen.callback.TenderCallback;
+
+/**
+ * Presenter for tendering: balance, coupons, loan info, bank status, card-binding status and the
+ * tender itself, all through AccountInfoApiImpl.
+ */
+public class UserCenterPresenter {
+    private Context context;
+    private TenderCallback view;
+    private LoanAccountApi service;
+
+    public UserCenterPresenter(Context context, TenderCallback view) {
+        this.context = context;
+        this.view = view;
+        this.service = new AccountInfoApiImpl();
+    }
+
+    /**
+     * Both outcomes reach the view, unlike loadCoupons and loadLoanInfo.
+     */
+    public void loadBalance() {
+        service.getBalance(new ResultCallback<BalanceBean>() {
+            @Override
+            public void onSuccess(BalanceBean result) {
+                view.onBalanceLoaded(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onBalanceError(error);
+            }
+        });
+    }
+
+    /**
+     * loanId goes to getCoupons as given and is not checked here.
+     */
+    public void loadCoupons(int loanId) {
+        service.getCoupons(loanId, new ResultCallback<CouponBean>() {
+            @Override
+            public void onSuccess(CouponBean result) {
+                view.onCouponsLoaded(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+
+            }
+        });
+    }
+
+    /**
+     * The arguments must match tender in order: loanId, userRedId, bonusUserRedId, amount,
+     * password. amount stays a string and is neither parsed nor range-checked here.
+     */
+    public void submitTender(int loanId, String userRedId, String bonusUserRedId, String amount, String password) {
+        service.tender(loanId, userRedId, bonusUserRedId, amount, password,
+                new ResultCallback<TenderBean>() {
+                    @Override
+                    public void onSuccess(TenderBean result) {
+                        view.onTenderSubmitted(result);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        view.onTenderError(error);
+                    }
+                });
+    }
+
+    public void loadZBankStatus() {
+        service.getZBankStatus(new ResultCallback<ZBankStatusBean>() {
+            @Override
+            public void onSuccess(ZBankStatusBean result) {
+                view.onZBankStatusLoaded(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onZBankStatusError(error);
+            }
+        });
+    }
+
+    /**
+     * This is the same loan lookup LoanInfoPresenter offers, but the result is delivered to the
+     * TenderCallback.
+     */
+    public void loadLoanInfo(int loanId) {
+        service.getLoanInfo(loanId, new ResultCallback<LoanInfoBean>() {
+            @Override
+            public void onSuccess(LoanInfoBean result) {
+                view.onLoanInfoLoaded(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+
+            }
+        });
+    }
+
+    /**
+     * Both the card-binding status and its error are passed to the view.
+     */
+    public void loadBindCardStatus() {
+        service.getBindCardStatus(new ResultCallback<BindCardStatusBean>() {
+            @Override
+            public void onSuccess(BindCardStatusBean result) {
+                view.onBindCardStatusLoaded(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                view.onBindCardStatusError(error);
+            }
+        });
+    }
+}

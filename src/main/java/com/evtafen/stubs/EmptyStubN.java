@@ -1,0 +1,9 @@
+package com.evtafen.stubs;
+
+/**
+ * Holds no state; equals and hashCode remain Object's identity-based defaults.
+ */
+public class EmptyStubN {
+    public EmptyStubN() {
+    }
+}

@@ -1,0 +1,175 @@
+package com.evtafen.ui.activity;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evtafen.R;
+import com.evtafen.bean.BaseRequestBean;
+import com.evtafen.bean.SmsCodeBean;
+import com.evtafen.d.ModifyPswSmsPresenter;
+import com.evtafen.e.FormValidator;
+import com.evtafen.e.ToastUtils;
+import com.evtafen.f.ModifyPswSmsView;
+
+/**
+ * 手机验证码修改密码
+ */
+public class ModifyPswSmsActivity extends BaseActivity implements ModifyPswSmsView {
+
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.view_divider)
+    View mDivider;
+    @BindView(R.id.et_modify_psw_code)
+    EditText mEtCode;
+    @BindView(R.id.et_modify_psw_new)
+    EditText mEtNew;
+    @BindView(R.id.et_modify_psw_again)
+    EditText mEtAgain;
+    @BindView(R.id.tv_modify_psw_send)
+    TextView mTvSend;
+    @BindView(R.id.tv_acquire)
+    TextView mTvContent;
+
+    private ModifyPswSmsPresenter smsPresenter;
+
+    private Handler handler = new Handler();
+    private int countdown = 60;
+    private Runnable countdownTask = new Runnable() {
+        @Override
+        public void run() {
+            if (countdown == 0) {
+                mTvSend.setEnabled(true);
+                mTvSend.setBackgroundResource(R.drawable.home_more_selector);
+                mTvSend.setText(R.string.modify_psw_sms_again);
+                countdown = 60;
+            } else {
+                countdown--;
+                mTvSend.setText("(" + countdown + ")秒");
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_modify_psw_sms;
+    }
+
+    @Override
+    protected void initPresenter() {
+        showLoading();
+        smsPresenter = new ModifyPswSmsPresenter(this, this);
+        smsPresenter.sendSmsCode();
+    }
+
+    @Override
+    protected void initView() {
+        mTvTitle.setText("密码修改");
+        mDivider.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    private void attemptModify() {
+        String sms = mEtCode.getText().toString().trim();
+        String newPsw = mEtNew.getText().toString().trim();
+        String againPsw = mEtAgain.getText().toString().trim();
+
+        if (TextUtils.isEmpty(sms)) {
+            ToastUtils.show(this, "请输入验证码");
+            mEtCode.requestFocus();
+        } else if (TextUtils.isEmpty(newPsw)) {
+            ToastUtils.show(this, "请输入新密码");
+            mEtNew.requestFocus();
+        } else if (!FormValidator.isValidPassword(newPsw)) {
+            ToastUtils.show(this, "请输入字母和数字组合的6-18位密码");
+            mEtNew.requestFocus();
+        } else if (TextUtils.isEmpty(againPsw)) {
+            ToastUtils.show(this, "请输入确认密码");
+            mEtAgain.requestFocus();
+        } else if (!FormValidator.isValidPassword(againPsw)) {
+            ToastUtils.show(this, "请输入字母和数字组合的6-18位确认密码");
+            mEtAgain.requestFocus();
+        } else if (!newPsw.equals(againPsw)) {
+            ToastUtils.show(this, "两次密码不一致，请重新输入");
+            mEtAgain.requestFocus();
+        } else {
+            showLoading();
+            smsPresenter.modifyPassword(newPsw, againPsw, sms);
+        }
+    }
+
+    @Override
+    public void onSuccess(BaseRequestBean requestBean) {
+        hideLoading();
+        mEtCode.setText("");
+        mEtNew.setText("");
+        mEtAgain.setText("");
+        ToastUtils.show(this, requestBean.getMsg());
+    }
+
+    @Override
+    public void onSmsSent(SmsCodeBean sent) {
+        hideLoading();
+        mTvContent.setVisibility(View.VISIBLE);
+        mTvContent.setText(sent.getMsg());
+        mTvSend.setEnabled(false);
+        mTvSend.setBackgroundColor(getResources().getColor(R.color.text_gray));
+        mTvSend.setText("(" + countdown + ")秒");
+        handler.postDelayed(countdownTask, 1000);
+        mEtCode.setText(sent.getData().getSms_code());
+    }
+
+    @Override
+    public void onSmsError(String message) {
+        hideLoading();
+        mTvContent.setVisibility(View.INVISIBLE);
+        ToastUtils.show(this, message);
+        mTvSend.setEnabled(true);
+        mTvSend.setBackgroundResource(R.drawable.home_more_selector);
+        mTvSend.setText(R.string.modify_psw_sms_again);
+    }
+
+    @Override
+    public void onError(String message) {
+        hideLoading();
+        ToastUtils.show(this, message);
+    }
+
+    @OnClick({R.id.ll_back, R.id.tv_modify_psw_send, R.id.tv_modify_psw_confirm})
+    void click(View view) {
+        switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
+            case R.id.tv_modify_psw_confirm:
+                attemptModify();
+                break;
+            case R.id.tv_modify_psw_send:
+                mTvSend.setEnabled(false);
+                mTvSend.setBackgroundColor(getResources().getColor(R.color.text_gray));
+                mTvSend.setText("(" + countdown + ")秒");
+                handler.postDelayed(countdownTask, 1000);
+                showLoading();
+                smsPresenter.sendSmsCode();
+                break;
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(countdownTask);
+    }
+}

@@ -1,0 +1,50 @@
+package com.evtafen.util.http.callback;
+
+import okhttp3.ab;
+import okhttp3.ad;
+import okhttp3.e;
+
+public abstract class ResultCallback<T> {
+    /**
+     * Used by HttpClient.execute when no callback is given. It ignores every result and parses to
+     * null.
+     */
+    public static ResultCallback NO_OP_CALLBACK = new ResultCallback() {
+        @Override
+        public void onError(e call, Exception e, int id) {
+
+        }
+
+        @Override
+        public void onSuccess(Object response, int id) {
+
+        }
+
+        @Override
+        public Object parseResponse(ad response, int id) throws Exception {
+            return null;
+        }
+    };
+
+    public void onProgress(float progress, long total, int id) {
+    }
+
+    public void onAfter(int id) {
+    }
+
+    public void onHeaders(ab rawResponse, int id) {
+    }
+
+    public abstract void onSuccess(T response, int id);
+
+    public abstract void onError(e call, final Exception e, int id);
+
+    /**
+     * Returning false makes HttpClient.execute report a failure before parseResponse is called.
+     */
+    public boolean validateResponse(ad response, int id) {
+        return response.d();
+    }
+
+    public abstract T parseResponse(ad response, int id) throws Exception;
+}
