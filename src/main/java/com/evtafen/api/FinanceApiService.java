@@ -1,6 +1,6 @@
 package com.evtafen.api;
 
-import b.e_2;
+import rx.Observable;
 
 import com.evtafen.bean.ActivityCenterBean;
 import com.evtafen.bean.AutoBidInfoBean;
@@ -67,32 +67,32 @@ public interface FinanceApiService {
 
 //	首页banners
 	@GET("api/banner/v2/huawei")
-	e_2<HomeBannerBean> getHuaweiBanners();
+	Observable<HomeBannerBean> getHuaweiBanners();
 
 //	获取首页
 	@GET("api/home")
-	e_2<HomePageInfoBean> getHomePage();
+	Observable<HomePageInfoBean> getHomePage();
 
 //	获取标信息
 	@GET("api/loan/info/{loan_id}")
-	e_2<LoanInfoBean> getLoanInfo(@Path("loan_id") int loanId);
+	Observable<LoanInfoBean> getLoanInfo(@Path("loan_id") int loanId);
 
 //   获取投标记录
 	@GET("api/loan/record/{loan_id}")
-	e_2<LoanRecordBean> getLoanRecords(@Path("loan_id") int loanId, @Query("page") int page);
+	Observable<LoanRecordBean> getLoanRecords(@Path("loan_id") int loanId, @Query("page") int page);
 
 //	搜索标的
 	@GET("api/loan/search")
-	e_2<InvestmentInfoBean> searchLoans(@Query("page") int pageNum, @Query("name") String loanName);
+	Observable<InvestmentInfoBean> searchLoans(@Query("page") int pageNum, @Query("name") String loanName);
 
 //	获取投资列表
 	@GET("api/invest")
-	e_2<InvestmentInfoBean> getInvestments(@Query("page") int pageNum, @Query("apr") String arpRange, @Query("deadline") String deadlineRange);
+	Observable<InvestmentInfoBean> getInvestments(@Query("page") int pageNum, @Query("apr") String arpRange, @Query("deadline") String deadlineRange);
 
 //	投资
 	@POST("api/tender/{loan_id}")
 	@FormUrlEncoded
-	e_2<TenderBean> createTender(@Path("loan_id") int loanId,
+	Observable<TenderBean> createTender(@Path("loan_id") int loanId,
 								  @Field("money") String investMoney,
 								  @Field("appoint") String isAppoint,
 								  @Field("coupon") String isUsingCoupon,
@@ -100,36 +100,36 @@ public interface FinanceApiService {
 
 //	获取回款条件
 	@GET("api/user/investRepayCondition/{status}")
-	e_2<PaymentConditionBean> getPaymentCondition(@Path("status") String status);
+	Observable<PaymentConditionBean> getPaymentCondition(@Path("status") String status);
 
 //	获取我的回款信息
 	@GET("api/user/investRepayList/{status}")
-	e_2<PaymentListBean> getPaymentList(@Path("status") String investRepayStatus, @Query("invest_repay_filter") String investRepayType, @Query("invest_repay_time") String investRepayTimeRange, @Query("page") int pageNum);
+	Observable<PaymentListBean> getPaymentList(@Path("status") String investRepayStatus, @Query("invest_repay_filter") String investRepayType, @Query("invest_repay_time") String investRepayTimeRange, @Query("page") int pageNum);
 
 //   获取奖励详情
 	@GET("api/user/couponReward/{type}/{coupon_id}")
-	e_2<CouponRewardInfoBean> getCouponRewardInfo(@Path("type") String couponType, @Path("coupon_id") int couponId);
+	Observable<CouponRewardInfoBean> getCouponRewardInfo(@Path("type") String couponType, @Path("coupon_id") int couponId);
 
 //	登录
 	@POST("api/login/android")
 	@FormUrlEncoded
-	e_2<LoginBean> login(@Field("username") String username,
+	Observable<LoginBean> login(@Field("username") String username,
 						  @Field("password") String password);
 
 //	获取资金流水列表
 	@GET("/api/user/fundsList")
-	e_2<FundListBean> getFundsList(@Query("funds_status") String tab,
+	Observable<FundListBean> getFundsList(@Query("funds_status") String tab,
 									@Query("funds_time") String createTime,
 									@Query("page") int pageNum);
 
 //	获取验证码
 	@GET("api/requireSmsCode")
-	e_2<SmsCodeBean> requestSmsCode(@Query("mobile") String phoneNum, @Query("type") String smsCodeType, @Query("code") String productId);
+	Observable<SmsCodeBean> requestSmsCode(@Query("mobile") String phoneNum, @Query("type") String smsCodeType, @Query("code") String productId);
 
 //重置密码
 	@FormUrlEncoded
 	@POST("api/getpwd")
-	e_2<BaseBean> resetPassword(@Field("mobile") String phoneNum,
+	Observable<BaseBean> resetPassword(@Field("mobile") String phoneNum,
 								 @Field("new_password") String newPassword,
 								 @Field("new_password_confirmation") String newPasswordConfirmation,
 								 @Field("smscode") String smsCode);
@@ -137,7 +137,7 @@ public interface FinanceApiService {
 //	注册
 	@FormUrlEncoded
 	@POST("api/register/v2")
-	e_2<BaseBean> register(@Field("device") String websiteSource,
+	Observable<BaseBean> register(@Field("device") String websiteSource,
 							@Field("mobile") String mobile,
 							@Field("password") String password,
 							@Field("password_confirmation") String passwordConfirmation,
@@ -150,7 +150,7 @@ public interface FinanceApiService {
 //	设置自动投资
 	@POST("api/user/autobid")
 	@FormUrlEncoded
-	e_2<BaseBean> setAutoBid(@Field("total") String totalMoney,
+	Observable<BaseBean> setAutoBid(@Field("total") String totalMoney,
 							  @Field("money") String investMoney,
 							  @Field("apr_min") String minArp,
 							  @Field("apr_max") String maxArp,
@@ -162,215 +162,215 @@ public interface FinanceApiService {
 //	上传头像
 	@Multipart
 	@POST("api/user/upload/avatar")
-	e_2<BaseBean> uploadAvatar(@Part MultipartBody.Part avatar);
+	Observable<BaseBean> uploadAvatar(@Part MultipartBody.Part avatar);
 
 //	获得用户信息
 	@GET("api/user/userInfo")
-	e_2<UserInfoBean> getUserInfo();
+	Observable<UserInfoBean> getUserInfo();
 
 //	获取可使用优惠券
 	@GET("api/invest/basicCouponList/{loan_id}")
-	e_2<CouponBean> getBasicCoupons(@Path("loan_id") int loanId);
+	Observable<CouponBean> getBasicCoupons(@Path("loan_id") int loanId);
 
 //	获取标的还款明细
 	@GET("api/loan/repaymentDetails/{loan_id}")
-	e_2<RepaymentDetailBean> getRepaymentDetails(@Path("loan_id") int loanId, @Query("page") int pageNum);
+	Observable<RepaymentDetailBean> getRepaymentDetails(@Path("loan_id") int loanId, @Query("page") int pageNum);
 
 //	兑换商品
 	@GET("api/activity/exchange")
-	e_2<BaseBean> exchangeGoods(@Query("goods_id") int productId, @Query("mobile") String phoneNum);
+	Observable<BaseBean> exchangeGoods(@Query("goods_id") int productId, @Query("mobile") String phoneNum);
 
 //	获取新手投资列表
 	@GET("api/investNewbie")
-	e_2<InvestmentInfoBean> getNewbieInvestments(@Query("page") int pageNum, @Query("apr") String arpRange, @Query("deadline") String deadlineRange);
+	Observable<InvestmentInfoBean> getNewbieInvestments(@Query("page") int pageNum, @Query("apr") String arpRange, @Query("deadline") String deadlineRange);
 
 //	获取我的奖励
 	@GET("api/user/couponList/{type}")
-	e_2<MyRewardBean> getMyRewards(@Path("type") String rewardType);
+	Observable<MyRewardBean> getMyRewards(@Path("type") String rewardType);
 
 //	发送反馈
 	@FormUrlEncoded
 	@POST("api/feedback")
-	e_2<BaseBean> submitFeedback(@Field("user") String uid, @Field("content") String feedback);
+	Observable<BaseBean> submitFeedback(@Field("user") String uid, @Field("content") String feedback);
 
 //   获取用户投资列表
 	@GET("api/user/investList")
-	e_2<InvestListBean> getInvestList(@Query("invest_status") String investStatus, @Query("invest_time") String investTimeRange, @Query("page") int pageNum);
+	Observable<InvestListBean> getInvestList(@Query("invest_status") String investStatus, @Query("invest_time") String investTimeRange, @Query("page") int pageNum);
 
 //	修改密码
 	@FormUrlEncoded
 	@POST("api/user/changePasswd")
-	e_2<BaseBean> changePassword(@Field("old_password") String oldPassword,
+	Observable<BaseBean> changePassword(@Field("old_password") String oldPassword,
 								  @Field("new_password") String newPassword,
 								  @Field("new_password_confirmation") String newPasswordConfirmation);
 
 //	获取用户资金流水条件
 	@GET("api/user/fundsCondition")
-	e_2<FundConditionBean> getFundsCondition();
+	Observable<FundConditionBean> getFundsCondition();
 
 //	获取积分记录
 	@GET("api/user/integralRecord")
-	e_2<PointsRecordBean> getPointsRecords(@Query("page") int pageNum);
+	Observable<PointsRecordBean> getPointsRecords(@Query("page") int pageNum);
 
 //   切换自动投资开关
 	@GET("api/user/autobidSwitch/{switch}")
-	e_2<BaseBean> switchAutoBid(@Path("switch") String status);
+	Observable<BaseBean> switchAutoBid(@Path("switch") String status);
 
 //	获取奖励记录列表
 	@GET("api/user/rewardList")
-	e_2<RewardRecordListBean> getRewardRecords(@Query("reward_status") String rewardType, @Query("reward_time") String rewardTimeRange, @Query("page") int pageNum);
+	Observable<RewardRecordListBean> getRewardRecords(@Query("reward_status") String rewardType, @Query("reward_time") String rewardTimeRange, @Query("page") int pageNum);
 
 //	重置密码
 	@FormUrlEncoded
 	@POST("api/user/getpwd")
-	e_2<BaseBean> resetUserPassword(@Field("new_password") String newPassword,
+	Observable<BaseBean> resetUserPassword(@Field("new_password") String newPassword,
 									 @Field("new_password_confirmation") String newPasswordConfirmation,
 									 @Field("smscode") String smsCode);
 
 //	获取投资条件信息
 	@GET("api/user/investCondition")
-	e_2<InvestConditionBean> getInvestCondition();
+	Observable<InvestConditionBean> getInvestCondition();
 
 	//	获取积分使用记录
 	@GET("api/user/activityRecord/")
-	e_2<PointsUsageRecordBean> getPointsUsageRecords(@Query("page") int pageNum);
+	Observable<PointsUsageRecordBean> getPointsUsageRecords(@Query("page") int pageNum);
 
 	//	获取验证码
 	@GET("api/user/requireSmsCode")
-	e_2<SmsCodeBean> requestUserSmsCode(@Query("type") String smsCodeType);
+	Observable<SmsCodeBean> requestUserSmsCode(@Query("type") String smsCodeType);
 
 //	检查版本
 	@GET("api/checkversion")
-	e_2<CheckVersionBean> checkVersion(@Query("device") String websiteSource, @Query("version") String version, @Query("source") String registrationSource);
+	Observable<CheckVersionBean> checkVersion(@Query("device") String websiteSource, @Query("version") String version, @Query("source") String registrationSource);
 
 //	获取用户资产总计
 	@GET("api/user/financialStatistics")
-	e_2<FinancialCountBean> getFinancialStatistics();
+	Observable<FinancialCountBean> getFinancialStatistics();
 
 //	获取标的详情
 	@GET("api/loan/description/{loan_id}")
-	e_2<LoanDesBean> getLoanDescription(@Path("loan_id") int loanId);
+	Observable<LoanDesBean> getLoanDescription(@Path("loan_id") int loanId);
 
 //   检查充值限额
 	@FormUrlEncoded
 	@POST("api/user/rechargeCheckPass")
-	e_2<CheckPassBean> checkRechargePass(@Field("money") String rechargeAmount);
+	Observable<CheckPassBean> checkRechargePass(@Field("money") String rechargeAmount);
 
 //   开通个人账户
 	@FormUrlEncoded
 	@POST("api/user/zbankRegister.html")
-	e_2<OpenAccountBean> registerZBank(@Field("realname") String realName,
+	Observable<OpenAccountBean> registerZBank(@Field("realname") String realName,
 										@Field("idcard") String idCard,
 										@Field("bank_card") String bankCard);
 
 //   获取设置的状态
 	@GET("api/user/setting")
-	e_2<SettingsBean> getSettings();
+	Observable<SettingsBean> getSettings();
 
 //   获取标的风险描述
 	@GET("api/loan/riskDescription/{loan_id}")
-	e_2<LoanDesBean> getRiskDescription(@Path("loan_id") int loadId);
+	Observable<LoanDesBean> getRiskDescription(@Path("loan_id") int loadId);
 
 //	 检查提现是否可行
 	@FormUrlEncoded
 	@POST("api/user/drawcashCheckPass")
-	e_2<CheckPassBean> checkWithdrawPass(@Field("money") String withdrawAmount);
+	Observable<CheckPassBean> checkWithdrawPass(@Field("money") String withdrawAmount);
 
 //	退出登录
 	@GET("api/user/logout")
-	e_2<BaseBean> logout();
+	Observable<BaseBean> logout();
 
 	//	获取标的图片
 	@GET("api/loan/img/{loan_id}")
-	e_2<LoanImgBean> getLoanImages(@Path("loan_id") int loanId);
+	Observable<LoanImgBean> getLoanImages(@Path("loan_id") int loanId);
 
 //	修改手机号
 	@FormUrlEncoded
 	@POST("api/user/accountPersonalEdit")
-	e_2<BaseBean> editPersonalAccount(@Field("mobile") String newPhoneNum);
+	Observable<BaseBean> editPersonalAccount(@Field("mobile") String newPhoneNum);
 
 //	获取用户在z银行的状态信息
 	@GET("api/user/queryZBankStatus")
-	e_2<ZBankStatusBean> getZBankStatus();
+	Observable<ZBankStatusBean> getZBankStatus();
 
 	//	获取邀请奖励
 	@GET("api/user/inviteReward")
-	e_2<RecommendBean> getInviteRewards(@Query("page") int pageNum);
+	Observable<RecommendBean> getInviteRewards(@Query("page") int pageNum);
 
 //	绑定z银行卡
 	@FormUrlEncoded
 	@POST("api/user/bindZbankCard")
-	e_2<BindCardBean> bindZBankCard(@Field("bank_card") String bankCard);
+	Observable<BindCardBean> bindZBankCard(@Field("bank_card") String bankCard);
 
 //   查询自动投资状态
 	@GET("api/user/autobidQuery")
-	e_2<AutoBidInfoBean> getAutoBidInfo();
+	Observable<AutoBidInfoBean> getAutoBidInfo();
 
 //	签到
 	@GET("api/activity/signIn")
-	e_2<BaseBean> signIn();
+	Observable<BaseBean> signIn();
 
 // 查询可用金额
 	@GET("api/user/queryBalance")
-	e_2<BalanceBean> getBalance();
+	Observable<BalanceBean> getBalance();
 
 //   查询可用积分
 	@GET("api/user/queryIntegral")
-	e_2<PointsBean> getPoints();
+	Observable<PointsBean> getPoints();
 
 //	获取商城商品
 	@GET("api/activity/exchangeGoodsList")
-	e_2<ExchangeGoodsListBean> getExchangeGoods();
+	Observable<ExchangeGoodsListBean> getExchangeGoods();
 
 //	获取兑换记录
 	@GET("api/activity/record/exchange")
-	e_2<ExchangeRecordBean> getExchangeRecords();
+	Observable<ExchangeRecordBean> getExchangeRecords();
 
 //	获取注册图片验证码
 	@GET("api/registerImg")
-	e_2<ImageBean> getRegisterImage();
+	Observable<ImageBean> getRegisterImage();
 
 //	获取登录图片验证码
 	@GET("api/loginImg")
-	e_2<ImageBean> getLoginImage();
+	Observable<ImageBean> getLoginImage();
 
 //	获取安全保障说明
 	@GET("api/safeDesc")
-	e_2<SafeDescBean> getSafeDescription();
+	Observable<SafeDescBean> getSafeDescription();
 
 //	获取银行列表
 	@GET("api/bankCode/zbank")
-	e_2<BankBean> getBankList();
+	Observable<BankBean> getBankList();
 
 //	获得绑卡状态
 	@GET("api/user/queryBindCardStatus")
-	e_2<BindCardStatusBean> getBindCardStatus();
+	Observable<BindCardStatusBean> getBindCardStatus();
 
 //	查看户主姓名和身份证号
 	@GET("api/user/userBankInfo")
-	e_2<UserBankInfoBean> getUserBankInfo();
+	Observable<UserBankInfoBean> getUserBankInfo();
 
 //	分享祝福
 	@GET("api/user/blessingData")
-	e_2<BlessBean> getBlessingData();
+	Observable<BlessBean> getBlessingData();
 
 //	查询是否有领取宝箱的钥匙
 	@GET("api/activity/queryBoxKey")
-	e_2<BoxKeyBean> getBoxKey();
+	Observable<BoxKeyBean> getBoxKey();
 
 //	获取活动中心数据
 	@GET("api/activityCenter")
-	e_2<ActivityCenterBean> getActivityCenter();
+	Observable<ActivityCenterBean> getActivityCenter();
 
 //	查询历史收益和当前投资
 	@GET("api/user/queryHistoryInfo")
-	e_2<HistoryInfoBean> getHistoryInfo();
+	Observable<HistoryInfoBean> getHistoryInfo();
 
 //	余额红包条件描述
 	@GET("api/user/rewardCondition")
-	e_2<RewardRecordConditionBean> getRewardCondition();
+	Observable<RewardRecordConditionBean> getRewardCondition();
 
 	//获取等级描述
 	@GET("api/layerIndex")
-	e_2<LayerIndexBean> getLayerIndex();
+	Observable<LayerIndexBean> getLayerIndex();
 }

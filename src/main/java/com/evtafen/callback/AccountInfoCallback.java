@@ -10,36 +10,35 @@ import com.evtafen.bean.UserInfoBean;
 import com.evtafen.bean.ZBankStatusBean;
 
 /**
- * The onSuccess overload runs by the argument's compile-time type, so a bean held as BaseBean
- * reaches onSuccess(BaseBean) whatever its runtime class.
+ * One method per AccountPresenter reply; the String methods take its error messages.
  */
 public interface AccountInfoCallback {
 
-    void onSuccess(UserInfoBean info);
+    void showUserInfo(UserInfoBean info);
 
-    void onSuccess(BalanceBean info);
+    void showBalance(BalanceBean info);
 
-    void onSuccess(ZBankStatusBean info);
+    void updateZBankStatus(ZBankStatusBean info);
 
-    void onSuccess(BindCardBean info);
+    void showBindCardPage(BindCardBean info);
 
-    void onSuccess(HistoryInfoBean info);
+    void updateCardInfo(HistoryInfoBean info);
 
-    void onSuccess(OpenAccountBean info);
+    void showOpenAccountPage(OpenAccountBean info);
 
-    void onSuccess(BindCardStatusBean info);
+    void updateBindCardStatus(BindCardStatusBean info);
 
-    void onSuccess(BaseBean info);
+    void showMessageAndReload(BaseBean info);
 
-    void onError(String message);
+    void showDialogMessage(String message);
 
-    void onWarning(String message);
+    void onEmpty(String message);
 
-    void onNotice(String message);
+    void showToast(String message);
 
-    void onMessage(String message);
+    void showErrorToast(String message);
 
-    void onCode(String message);
+    void showWarningToast(String message);
 
-    void onDetail(String message);
+    void handleError(String message);
 }

@@ -7,7 +7,7 @@ import com.evtafen.bean.ActivityCenterBean;
  */
 public interface ActivityCenterCallback {
 
-    void onSuccess(ActivityCenterBean info);
+    void showActivityCenter(ActivityCenterBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

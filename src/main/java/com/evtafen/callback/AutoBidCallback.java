@@ -4,17 +4,17 @@ import com.evtafen.bean.AutoBidInfoBean;
 import com.evtafen.bean.BaseBean;
 
 /**
- * onError has BaseBean and String overloads, so onError(null) does not compile.
+ * The toggle and the save each report their own result; the save has its own error method.
  */
 public interface AutoBidCallback {
 
-    void onSuccess(AutoBidInfoBean info);
+    void showAutoBidInfo(AutoBidInfoBean info);
 
-    void onSuccess(BaseBean info);
+    void showToggleResult(BaseBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 
-    void onError(BaseBean info);
+    void showSaveResult(BaseBean info);
 
-    void onError(String message);
+    void showSaveError(String message);
 }

@@ -4,13 +4,13 @@ import com.evtafen.bean.BalanceBean;
 import com.evtafen.bean.CheckPassBean;
 
 /**
- * Two success overloads share one failure method that takes a message.
+ * Two success methods share one failure method that takes a message.
  */
 public interface BalanceCheckCallback {
 
-    void onSuccess(CheckPassBean info);
+    void showCheckPass(CheckPassBean info);
 
-    void onSuccess(BalanceBean info);
+    void showBalance(BalanceBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

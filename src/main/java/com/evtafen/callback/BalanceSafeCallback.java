@@ -5,15 +5,15 @@ import com.evtafen.bean.CheckPassBean;
 import com.evtafen.bean.SafeDescBean;
 
 /**
- * Three success overloads and one failure method that takes a message.
+ * Three success methods and one failure method that takes a message.
  */
 public interface BalanceSafeCallback {
 
-    void onSuccess(SafeDescBean info);
+    void onSafeDescLoaded(SafeDescBean info);
 
-    void onSuccess(CheckPassBean info);
+    void onCheckPassSuccess(CheckPassBean info);
 
-    void onSuccess(BalanceBean info);
+    void onBalanceLoaded(BalanceBean info);
 
-    void onFailure(String message);
+    void onError(String message);
 }

@@ -7,7 +7,7 @@ import com.evtafen.bean.BankBean;
  */
 public interface BankCallback {
 
-    void onSuccess(BankBean info);
+    void onBanksLoaded(BankBean info);
 
-    void onFailure(String message);
+    void onError(String message);
 }

@@ -9,5 +9,5 @@ public interface BaseResultCallback {
 
     void onSuccess(BaseBean info);
 
-    void onFailure(String message);
+    void onError(String message);
 }

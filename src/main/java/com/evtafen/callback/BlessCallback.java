@@ -7,7 +7,7 @@ import com.evtafen.bean.BlessBean;
  */
 public interface BlessCallback {
 
-    void onSuccess(BlessBean info);
+    void showBless(BlessBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

@@ -7,7 +7,7 @@ import com.evtafen.bean.BoxKeyBean;
  */
 public interface BoxKeyCallback {
 
-    void onSuccess(BoxKeyBean info);
+    void showBoxList(BoxKeyBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

@@ -7,5 +7,5 @@ import com.evtafen.bean.FinancialCountBean;
  */
 public interface FinancialCountCallback {
 
-    void onSuccess(FinancialCountBean info);
+    void showStatistics(FinancialCountBean info);
 }

@@ -4,11 +4,11 @@ import com.evtafen.bean.FundConditionBean;
 import com.evtafen.bean.FundListBean;
 
 /**
- * Two success overloads only; no failure method is declared.
+ * Two success methods only; no failure method is declared.
  */
 public interface FundCallback {
 
-    void onSuccess(FundListBean info);
+    void onFundListLoaded(FundListBean info);
 
-    void onSuccess(FundConditionBean info);
+    void onFundConditionLoaded(FundConditionBean info);
 }

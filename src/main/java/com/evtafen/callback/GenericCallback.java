@@ -7,7 +7,7 @@ import com.evtafen.bean.BaseBean;
  */
 public interface GenericCallback {
 
-    void onSuccess(BaseBean info);
+    void showSubmitResult(BaseBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

@@ -7,5 +7,5 @@ import com.evtafen.bean.HomeBannerBean;
  */
 public interface HomeBannerCallback {
 
-    void onSuccess(HomeBannerBean info);
+    void showBanner(HomeBannerBean info);
 }

@@ -5,13 +5,13 @@ import com.evtafen.bean.HomePageInfoBean;
 import com.evtafen.bean.LayerIndexBean;
 
 /**
- * Three success overloads chosen by bean type; there is no failure method.
+ * Three success methods, one per bean type; there is no failure method.
  */
 public interface HomePageCallback {
 
-    void onSuccess(HomePageInfoBean info);
+    void showPageInfo(HomePageInfoBean info);
 
-    void onSuccess(HomeBannerBean info);
+    void showBanners(HomeBannerBean info);
 
-    void onSuccess(LayerIndexBean info);
+    void showLayer(LayerIndexBean info);
 }

@@ -4,11 +4,11 @@ import com.evtafen.bean.InvestConditionBean;
 import com.evtafen.bean.InvestListBean;
 
 /**
- * List and condition overloads only; no failure method is declared.
+ * List and condition methods only; no failure method is declared.
  */
 public interface InvestCallback {
 
-    void onSuccess(InvestListBean info);
+    void showInvestList(InvestListBean info);
 
-    void onSuccess(InvestConditionBean info);
+    void showInvestConditions(InvestConditionBean info);
 }

@@ -7,5 +7,5 @@ import com.evtafen.bean.InvestmentInfoBean;
  */
 public interface InvestmentInfoCallback {
 
-    void onSuccess(InvestmentInfoBean info);
+    void showInvestments(InvestmentInfoBean info);
 }

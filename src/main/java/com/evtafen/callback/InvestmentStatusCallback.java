@@ -7,7 +7,7 @@ import com.evtafen.bean.InvestmentInfoBean;
  */
 public interface InvestmentStatusCallback {
 
-    void onSuccess(InvestmentInfoBean info);
+    void showResult(InvestmentInfoBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

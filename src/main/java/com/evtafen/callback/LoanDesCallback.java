@@ -7,5 +7,5 @@ import com.evtafen.bean.LoanDesBean;
  */
 public interface LoanDesCallback {
 
-    void onSuccess(LoanDesBean info);
+    void showLoanDes(LoanDesBean info);
 }

@@ -7,5 +7,5 @@ import com.evtafen.bean.LoanImgBean;
  */
 public interface LoanImgCallback {
 
-    void onSuccess(LoanImgBean info);
+    void showLoanImg(LoanImgBean info);
 }

@@ -7,5 +7,5 @@ import com.evtafen.bean.LoanInfoBean;
  */
 public interface LoanInfoCallback {
 
-    void onSuccess(LoanInfoBean info);
+    void showLoanInfo(LoanInfoBean info);
 }

@@ -7,5 +7,5 @@ import com.evtafen.bean.LoanRecordBean;
  */
 public interface LoanRecordCallback {
 
-    void onSuccess(LoanRecordBean info);
+    void showLoanRecords(LoanRecordBean info);
 }

@@ -4,13 +4,13 @@ import com.evtafen.bean.ImageBean;
 import com.evtafen.bean.LoginBean;
 
 /**
- * Login and image beans use separate overloads; there is one failure method.
+ * Login and image beans use separate methods; there is one failure method.
  */
 public interface LoginCallback {
 
-    void onSuccess(LoginBean info);
+    void loginSuccess(LoginBean info);
 
-    void onSuccess(ImageBean info);
+    void showImage(ImageBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

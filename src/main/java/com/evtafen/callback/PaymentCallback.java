@@ -4,11 +4,11 @@ import com.evtafen.bean.PaymentConditionBean;
 import com.evtafen.bean.PaymentListBean;
 
 /**
- * Two success overloads picked by bean type; no failure method.
+ * Two success methods, one per bean type; no failure method.
  */
 public interface PaymentCallback {
 
-    void onSuccess(PaymentListBean info);
+    void showPaymentList(PaymentListBean info);
 
-    void onSuccess(PaymentConditionBean info);
+    void showConditions(PaymentConditionBean info);
 }

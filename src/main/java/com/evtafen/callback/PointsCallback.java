@@ -6,27 +6,27 @@ import com.evtafen.bean.ExchangeRecordBean;
 import com.evtafen.bean.PointsBean;
 
 /**
- * onError has BaseBean and String overloads, so onError(null) does not compile.
+ * One success and one error method for each of PointsPresenter's five calls.
  */
 public interface PointsCallback {
 
-    void onSuccess(ExchangeGoodsListBean info);
+    void onExchangeGoodsListLoaded(ExchangeGoodsListBean info);
 
-    void onSuccess(ExchangeRecordBean info);
+    void onExchangeRecordsLoaded(ExchangeRecordBean info);
 
-    void onSuccess(PointsBean info);
+    void onPointsLoaded(PointsBean info);
 
-    void onSuccess(BaseBean info);
+    void onExchangeGoodsSuccess(BaseBean info);
 
-    void onFailure(String message);
+    void onPointsError(String message);
 
-    void onError(BaseBean info);
+    void onExchangeSubmitted(BaseBean info);
 
-    void onError(String message);
+    void onExchangeGoodsError(String message);
 
-    void onWarning(String message);
+    void onExchangeGoodsListError(String message);
 
-    void onNotice(String message);
+    void onExchangeRecordsError(String message);
 
-    void onMessage(String message);
+    void onExchangeSubmitError(String message);
 }

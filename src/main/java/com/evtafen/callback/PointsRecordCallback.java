@@ -7,5 +7,5 @@ import com.evtafen.bean.PointsRecordBean;
  */
 public interface PointsRecordCallback {
 
-    void onSuccess(PointsRecordBean info);
+    void showRecords(PointsRecordBean info);
 }

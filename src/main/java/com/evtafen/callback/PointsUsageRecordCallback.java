@@ -7,5 +7,5 @@ import com.evtafen.bean.PointsUsageRecordBean;
  */
 public interface PointsUsageRecordCallback {
 
-    void onSuccess(PointsUsageRecordBean info);
+    void showUsageRecords(PointsUsageRecordBean info);
 }

@@ -7,7 +7,7 @@ import com.evtafen.bean.RecommendBean;
  */
 public interface RecommendCallback {
 
-    void onSuccess(RecommendBean info);
+    void showRecommend(RecommendBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

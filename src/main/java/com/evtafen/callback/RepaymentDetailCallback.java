@@ -7,5 +7,5 @@ import com.evtafen.bean.RepaymentDetailBean;
  */
 public interface RepaymentDetailCallback {
 
-    void onSuccess(RepaymentDetailBean info);
+    void onDataLoaded(RepaymentDetailBean info);
 }

@@ -6,17 +6,17 @@ import com.evtafen.bean.MyRewardBean;
 import com.evtafen.bean.OpenAccountBean;
 
 /**
- * One onSuccess per bean type; failures come only as an onError message.
+ * One method per bean type; failures come only as a showError message.
  */
 public interface RewardCallback {
 
-    void onSuccess(MyRewardBean info);
+    void showRewards(MyRewardBean info);
 
-    void onSuccess(HistoryInfoBean info);
+    void showHistory(HistoryInfoBean info);
 
-    void onSuccess(OpenAccountBean info);
+    void showOpenAccount(OpenAccountBean info);
 
-    void onSuccess(CouponRewardInfoBean info);
+    void showCouponReward(CouponRewardInfoBean info);
 
-    void onError(String message);
+    void showError(String message);
 }

@@ -4,15 +4,15 @@ import com.evtafen.bean.RewardRecordConditionBean;
 import com.evtafen.bean.RewardRecordListBean;
 
 /**
- * List and condition beans use separate overloads; two distinct error methods.
+ * List and condition beans use separate methods; two distinct error methods.
  */
 public interface RewardRecordCallback {
 
-    void onSuccess(RewardRecordListBean info);
+    void showRewardRecordList(RewardRecordListBean info);
 
-    void onSuccess(RewardRecordConditionBean info);
+    void showConditions(RewardRecordConditionBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 
-    void onError(String message);
+    void showMessage(String message);
 }

@@ -6,19 +6,19 @@ import com.evtafen.bean.SafeDescBean;
 import com.evtafen.bean.SmsCodeBean;
 
 /**
- * onFailure and onError are separate methods; both carry only a message string.
+ * showError and showSmsError are separate methods; both carry only a message string.
  */
 public interface SafeDescCallback {
 
-    void onSuccess(ImageBean info);
+    void showImage(ImageBean info);
 
-    void onSuccess(SafeDescBean info);
+    void showSafeDesc(SafeDescBean info);
 
-    void onSuccess(BaseBean info);
+    void registerSuccess(BaseBean info);
 
-    void onSuccess(SmsCodeBean info);
+    void showSmsCode(SmsCodeBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 
-    void onError(String message);
+    void showSmsError(String message);
 }

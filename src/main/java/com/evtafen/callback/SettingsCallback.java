@@ -6,23 +6,23 @@ import com.evtafen.bean.SettingsBean;
 import com.evtafen.bean.ZBankStatusBean;
 
 /**
- * onError takes either a BaseBean or a String, so onError(null) does not compile.
+ * onError only shows the message; onRequestFailed only dismisses the loading dialog.
  */
 public interface SettingsCallback {
 
-    void onSuccess(SettingsBean info);
+    void onSettingsLoaded(SettingsBean info);
 
-    void onSuccess(ZBankStatusBean info);
+    void onZBankStatusLoaded(ZBankStatusBean info);
 
-    void onSuccess(BindCardStatusBean info);
+    void onBindCardStatusLoaded(BindCardStatusBean info);
 
-    void onSuccess(BaseBean info);
+    void onLogoutSuccess(BaseBean info);
 
-    void onFailure(String message);
+    void onAvatarUploadFailed(String message);
 
-    void onError(BaseBean info);
+    void onAvatarUploadSuccess(BaseBean info);
 
     void onError(String message);
 
-    void onWarning(String message);
+    void onRequestFailed(String message);
 }

@@ -8,11 +8,11 @@ import com.evtafen.bean.SmsCodeBean;
  */
 public interface SmsCodeCallback {
 
-    void onSuccess(BaseBean info);
+    void onRegisterSuccess(BaseBean info);
 
-    void onSuccess(SmsCodeBean info);
+    void showSmsCodeResult(SmsCodeBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 
-    void onError(String message);
+    void showMessage(String message);
 }

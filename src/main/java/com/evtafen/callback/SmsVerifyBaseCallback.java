@@ -4,15 +4,15 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.bean.SmsCodeBean;
 
 /**
- * Matches SmsVerifyCallback method for method; the two types stay distinct.
+ * Same beans as SmsVerifyCallback under other names; the two types stay distinct.
  */
 public interface SmsVerifyBaseCallback {
 
-    void onSuccess(SmsCodeBean info);
+    void onSmsSent(SmsCodeBean info);
 
     void onSuccess(BaseBean info);
 
-    void onFailure(String message);
+    void onSmsError(String message);
 
     void onError(String message);
 }

@@ -4,15 +4,15 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.bean.SmsCodeBean;
 
 /**
- * Same methods as SmsVerifyBaseCallback, yet neither type can stand in for the other.
+ * Same beans as SmsVerifyBaseCallback, yet neither type can stand in for the other.
  */
 public interface SmsVerifyCallback {
 
-    void onSuccess(SmsCodeBean info);
+    void showSmsCode(SmsCodeBean info);
 
-    void onSuccess(BaseBean info);
+    void showResult(BaseBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 
-    void onError(String message);
+    void showMessage(String message);
 }

@@ -8,28 +8,28 @@ import com.evtafen.bean.TenderBean;
 import com.evtafen.bean.ZBankStatusBean;
 
 /**
- * Six success overloads chosen by the argument's compile-time type; failures are split across four
+ * Six success methods, one per bean type; failures are split across four
  * message methods.
  */
 public interface TenderCallback {
 
-    void onSuccess(LoanInfoBean info);
+    void showLoanInfo(LoanInfoBean info);
 
-    void onSuccess(BalanceBean info);
+    void showBalance(BalanceBean info);
 
-    void onSuccess(BindCardStatusBean info);
+    void onBindCardStatus(BindCardStatusBean info);
 
-    void onSuccess(TenderBean info);
+    void onTenderSuccess(TenderBean info);
 
-    void onSuccess(ZBankStatusBean info);
+    void onZBankStatus(ZBankStatusBean info);
 
-    void onSuccess(CouponBean info);
+    void showCoupons(CouponBean info);
 
-    void onFailure(String message);
+    void onTokenError(String message);
 
-    void onError(String message);
+    void onAccountError(String message);
 
-    void onWarning(String message);
+    void onMessage(String message);
 
-    void onNotice(String message);
+    void onNetworkError(String message);
 }

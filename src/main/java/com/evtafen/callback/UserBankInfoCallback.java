@@ -7,7 +7,7 @@ import com.evtafen.bean.UserBankInfoBean;
  */
 public interface UserBankInfoCallback {
 
-    void onSuccess(UserBankInfoBean info);
+    void showBankInfo(UserBankInfoBean info);
 
-    void onFailure(String message);
+    void showError(String message);
 }

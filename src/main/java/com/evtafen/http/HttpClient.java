@@ -8,13 +8,13 @@ import com.evtafen.http.util.Platform;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-import okhttp3.ad;
-import okhttp3.e;
-import okhttp3.f;
-import okhttp3.y;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 public class HttpClient {
-    private y okHttpClient;
+    private OkHttpClient okHttpClient;
     private Platform dispatcher;
 
     /**
@@ -22,9 +22,9 @@ public class HttpClient {
      */
     private static volatile HttpClient instance = null;
 
-    public HttpClient(y okHttpClient) {
+    public HttpClient(OkHttpClient okHttpClient) {
         if(okHttpClient==null){
-            this.okHttpClient = new y();
+            this.okHttpClient = new OkHttpClient();
         }else {
             this.okHttpClient = okHttpClient;
         }
@@ -37,9 +37,9 @@ public class HttpClient {
 
     /**
      * The argument only matters on the first call; later calls ignore it and return the existing
-     * instance. A null argument yields a no-argument y.
+     * instance. A null argument yields a no-argument OkHttpClient.
      */
-    public static HttpClient getInstance(y okHttpClient){
+    public static HttpClient getInstance(OkHttpClient okHttpClient){
         if(instance == null){
             synchronized (HttpClient.class){
                 if(instance==null){
@@ -59,23 +59,23 @@ public class HttpClient {
         final ResultCallback cb = callback==null?ResultCallback.NO_OP_CALLBACK:callback;
         // Every callback receives the request's timeout value as its id.
         final int id = requestCall.getBaseRequest().getTimeout();
-        requestCall.getCall().a(new f() {
+        requestCall.getCall().enqueue(new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 deliverFailure(call, e, cb, id);
             }
 
             @Override
-            public void onResponse(e call, ad response) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    // Checks run in order: the d() check, then validateResponse, then parsing. Any
+                    // Checks run in order: the isCanceled() check, then validateResponse, then parsing. Any
                     // exception from them is reported as a failure.
-                    if (call.d()) {
+                    if (call.isCanceled()) {
                         deliverFailure(call, new IOException("Canceled!"), cb, id);
                         return;
                     }
                     if (!cb.validateResponse(response, id)) {
-                        deliverFailure(call, new IOException("request failed , reponse's code is : " + response.c()), cb, id);
+                        deliverFailure(call, new IOException("request failed , reponse's code is : " + response.code()), cb, id);
                         return;
                     }
 
@@ -84,8 +84,8 @@ public class HttpClient {
                 } catch (Exception e) {
                     deliverFailure(call, e, cb, id);
                 } finally {
-                    if (response.h() != null) {
-                        response.h().close();
+                    if (response.body() != null) {
+                        response.body().close();
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class HttpClient {
         });
     }
 
-    public void deliverFailure(final okhttp3.e call, final Exception e, final ResultCallback callback, final int id) {
+    public void deliverFailure(final okhttp3.Call call, final Exception e, final ResultCallback callback, final int id) {
         if (callback == null) return;
 
         dispatcher.execute(new Runnable() {
@@ -121,7 +121,7 @@ public class HttpClient {
         return dispatcher.defaultCallbackExecutor();
     }
 
-    public y getClient(){
+    public OkHttpClient getClient(){
         return okHttpClient;
     }
 }

@@ -36,7 +36,7 @@ public class AccountPresenter {
     }
 
     /**
-     * Success goes to showUserInfo, and the failure message goes to showUserInfoError.
+     * Success goes to showUserInfo, and the failure message goes to handleError.
      */
     public void loadUserInfo() {
         model.getUserInfo(new ResultCallback<UserInfoBean>() {
@@ -47,7 +47,7 @@ public class AccountPresenter {
 
             @Override
             public void onFailure(String msg) {
-                view.showUserInfoError(msg);
+                view.handleError(msg);
             }
         });
     }
@@ -59,12 +59,12 @@ public class AccountPresenter {
         model.bindCard(new ResultCallback<BindCardBean>() {
             @Override
             public void onSuccess(BindCardBean result) {
-                view.showBindCard(result);
+                view.showBindCardPage(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showBindCardError(msg);
+                view.showErrorToast(msg);
             }
         }, realName);
     }
@@ -76,12 +76,12 @@ public class AccountPresenter {
         model.openAccount(new ResultCallback<OpenAccountBean>() {
             @Override
             public void onSuccess(OpenAccountBean result) {
-                view.showOpenAccount(result);
+                view.showOpenAccountPage(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showOpenAccountError(msg);
+                view.showErrorToast(msg);
             }
         }, userName, userIdCard, mobile);
     }
@@ -91,7 +91,7 @@ public class AccountPresenter {
             @Override
             public void onSuccess(ZBankStatusBean result) {
                 // Only this success path calls the view for bank status.
-                view.showZBankStatus(result);
+                view.updateZBankStatus(result);
             }
 
             @Override
@@ -108,18 +108,18 @@ public class AccountPresenter {
         model.getBaseResult(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
-                view.showAccountStatus(result);
+                view.showMessageAndReload(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showAccountStatusError(msg);
+                view.showDialogMessage(msg);
             }
         });
     }
 
     /**
-     * Both outcomes reach the view, so it must handle showBalanceError as well as showBalance.
+     * Both outcomes reach the view, so it must handle showWarningToast as well as showBalance.
      */
     public void loadBalance() {
         model.getBalance(new ResultCallback<BalanceBean>() {
@@ -130,24 +130,24 @@ public class AccountPresenter {
 
             @Override
             public void onFailure(String msg) {
-                view.showBalanceError(msg);
+                view.showWarningToast(msg);
             }
         });
     }
 
     /**
-     * The failure message goes to showBindCardStatusError.
+     * The failure message goes to showToast.
      */
     public void loadBindCardStatus() {
         model.getBindCardStatus(new ResultCallback<BindCardStatusBean>() {
             @Override
             public void onSuccess(BindCardStatusBean result) {
-                view.showBindCardStatus(result);
+                view.updateBindCardStatus(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showBindCardStatusError(msg);
+                view.showToast(msg);
             }
         });
     }
@@ -156,7 +156,7 @@ public class AccountPresenter {
         model.getHistoryInfo(new ResultCallback<HistoryInfoBean>() {
             @Override
             public void onSuccess(HistoryInfoBean result) {
-                view.showHistory(result);
+                view.updateCardInfo(result);
             }
 
             @Override

@@ -45,12 +45,12 @@ public class AccountPresenter2 {
         service.checkPass(password, new ResultCallback<CheckPassBean>() {
             @Override
             public void onSuccess(CheckPassBean result) {
-                view.onPasswordChecked(result);
+                view.onCheckPassSuccess(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onPasswordError(error);
+                view.onError(error);
             }
         });
     }

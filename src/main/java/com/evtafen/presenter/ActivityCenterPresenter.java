@@ -27,12 +27,12 @@ public class ActivityCenterPresenter {
         service.getActivityCenter(new ResultCallback<ActivityCenterBean>() {
             @Override
             public void onSuccess(ActivityCenterBean result) {
-                view.onActivitiesLoaded(result);
+                view.showActivityCenter(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onActivitiesError(error);
+                view.showError(error);
             }
         });
     }

@@ -28,7 +28,7 @@ public class AutoBidPresenter {
         service.getAutoBidInfo(new ResultCallback<AutoBidInfoBean>() {
             @Override
             public void onSuccess(AutoBidInfoBean result) {
-                view.onAutoBidInfoLoaded(result);
+                view.showAutoBidInfo(result);
             }
 
             @Override
@@ -45,12 +45,12 @@ public class AutoBidPresenter {
         service.toggleAutoBid(isAutoBid, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
-                view.onAutoBidSubmitted(result);
+                view.showToggleResult(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onAutoBidSubmitError(error);
+                view.showError(error);
             }
         });
     }
@@ -65,12 +65,12 @@ public class AutoBidPresenter {
                 new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {
-                        view.onAutoBidSettingsSaved(result);
+                        view.showSaveResult(result);
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        view.onAutoBidSettingsError(error);
+                        view.showSaveError(error);
                     }
                 });
     }

@@ -52,8 +52,8 @@ public class BalancePresenter {
 
             @Override
             public void onFailure(String msg) {
-                // Failures reach the view only through showCheckPassError.
-                view.showCheckPassError(msg);
+                // Failures reach the view only through showError.
+                view.showError(msg);
             }
         });
     }

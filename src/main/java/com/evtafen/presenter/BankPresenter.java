@@ -28,7 +28,7 @@ public class BankPresenter {
 
             @Override
             public void onFailure(String error) {
-                view.onBanksError(error);
+                view.onError(error);
             }
         });
     }

@@ -24,18 +24,18 @@ public class BindPresenter {
 
     /**
      * userCodeEncrypt and isAutoBid go to performAction unchanged and in that order. Results land
-     * in onBindSuccess or onBindError.
+     * in showSubmitResult or showError.
      */
     public void bindAccount(String userCodeEncrypt, String isAutoBid) {
         service.performAction(userCodeEncrypt, isAutoBid, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
-                view.onBindSuccess(result);
+                view.showSubmitResult(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onBindError(error);
+                view.showError(error);
             }
         });
     }

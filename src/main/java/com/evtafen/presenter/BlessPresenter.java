@@ -22,12 +22,12 @@ public class BlessPresenter {
         service.getBless(new ResultCallback<BlessBean>() {
             @Override
             public void onSuccess(BlessBean result) {
-                view.onBlessLoaded(result);
+                view.showBless(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onBlessError(error);
+                view.showError(error);
             }
         });
     }

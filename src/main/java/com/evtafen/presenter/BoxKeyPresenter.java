@@ -25,12 +25,12 @@ public class BoxKeyPresenter {
         service.getBoxKey(new ResultCallback<BoxKeyBean>() {
             @Override
             public void onSuccess(BoxKeyBean result) {
-                view.onBoxKeyLoaded(result);
+                view.showBoxList(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onBoxKeyError(error);
+                view.showError(error);
             }
         });
     }

@@ -30,7 +30,7 @@ public class FinancialCountPresenter {
         service.getFinancialCount(new ResultCallback<FinancialCountBean>() {
             @Override
             public void onSuccess(FinancialCountBean result) {
-                view.onFinancialCountLoaded(result);
+                view.showStatistics(result);
             }
 
             @Override

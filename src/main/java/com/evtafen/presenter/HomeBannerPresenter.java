@@ -29,7 +29,7 @@ public class HomeBannerPresenter {
             @Override
             public void onSuccess(HomeBannerBean data) {
                 // Success hands the banner bean straight to the view callback.
-                view.onBannerLoaded(data);
+                view.showBanner(data);
             }
 
             @Override

@@ -32,7 +32,7 @@ public class HomePresenter {
         service.getHomePageInfo(new ResultCallback<HomePageInfoBean>() {
             @Override
             public void onSuccess(HomePageInfoBean result) {
-                view.onHomePageInfoLoaded(result);
+                view.showPageInfo(result);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class HomePresenter {
         service.getHomeBanner(new ResultCallback<HomeBannerBean>() {
             @Override
             public void onSuccess(HomeBannerBean result) {
-                view.onHomeBannerLoaded(result);
+                view.showBanners(result);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class HomePresenter {
         service.getLayerIndex(new ResultCallback<LayerIndexBean>() {
             @Override
             public void onSuccess(LayerIndexBean result) {
-                view.onLayerIndexLoaded(result);
+                view.showLayer(result);
             }
 
             @Override

@@ -33,7 +33,7 @@ public class InvestPresenter {
         model.getInvestCondition(new ResultCallback<InvestConditionBean>() {
             @Override
             public void onSuccess(InvestConditionBean result) {
-                view.showInvestCondition(result);
+                view.showInvestConditions(result);
             }
 
             @Override

@@ -29,16 +29,16 @@ public class InvestmentDetailPresenter {
 
     public void loadInvestmentDetail(int id, String planid) {
         // The id and planid are forwarded unchanged. A failure message goes to
-        // showInvestmentDetailError.
+        // showError.
         model.getInvestmentInfo(id, planid, new ResultCallback<InvestmentInfoBean>() {
             @Override
             public void onSuccess(InvestmentInfoBean result) {
-                view.showInvestmentDetail(result);
+                view.showResult(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showInvestmentDetailError(msg);
+                view.showError(msg);
             }
         });
     }

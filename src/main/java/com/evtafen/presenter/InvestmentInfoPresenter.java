@@ -32,7 +32,7 @@ public class InvestmentInfoPresenter {
         model.getInvestmentInfo(invId, bidCode, investmentCode, new ResultCallback<InvestmentInfoBean>() {
             @Override
             public void onSuccess(InvestmentInfoBean result) {
-                view.showInvestmentInfo(result);
+                view.showInvestments(result);
             }
 
             @Override

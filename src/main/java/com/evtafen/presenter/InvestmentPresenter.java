@@ -29,7 +29,7 @@ public class InvestmentPresenter {
         service.getInvestmentInfo(id, param1, param2, new ResultCallback<InvestmentInfoBean>() {
             @Override
             public void onSuccess(InvestmentInfoBean result) {
-                view.onInvestmentInfoLoaded(result);
+                view.showInvestments(result);
             }
 
             @Override

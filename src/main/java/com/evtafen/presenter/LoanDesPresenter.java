@@ -23,14 +23,14 @@ public class LoanDesPresenter {
     }
 
     /**
-     * LoanDetailPresenter reports through the same onLoanDesLoaded, so a view shared by both
+     * LoanDetailPresenter reports through the same showLoanDes, so a view shared by both
      * cannot tell which presenter delivered.
      */
     public void loadLoanDes(int loanId) {
         service.getLoanDescription(loanId, new ResultCallback<LoanDesBean>() {
             @Override
             public void onSuccess(LoanDesBean result) {
-                view.onLoanDesLoaded(result);
+                view.showLoanDes(result);
             }
 
             @Override

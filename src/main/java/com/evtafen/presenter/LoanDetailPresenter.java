@@ -24,13 +24,13 @@ public class LoanDetailPresenter {
     }
 
     /**
-     * The result goes to onLoanDesLoaded, the same method LoanDesPresenter calls.
+     * The result goes to showLoanDes, the same method LoanDesPresenter calls.
      */
     public void loadLoanDetail(int id) {
         service.getLoanDetail(id, new ResultCallback<LoanDesBean>() {
             @Override
             public void onSuccess(LoanDesBean result) {
-                view.onLoanDesLoaded(result);
+                view.showLoanDes(result);
             }
 
             @Override

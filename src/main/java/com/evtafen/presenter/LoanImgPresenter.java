@@ -23,13 +23,13 @@ public class LoanImgPresenter {
     }
 
     /**
-     * loanId goes to getLoanImages unchanged, and the bean reaches onLoanImagesLoaded.
+     * loanId goes to getLoanImages unchanged, and the bean reaches showLoanImg.
      */
     public void loadLoanImages(int loanId) {
         service.getLoanImages(loanId, new ResultCallback<LoanImgBean>() {
             @Override
             public void onSuccess(LoanImgBean result) {
-                view.onLoanImagesLoaded(result);
+                view.showLoanImg(result);
             }
 
             @Override

@@ -24,13 +24,13 @@ public class LoanInfoPresenter {
     }
 
     /**
-     * id is forwarded unchanged to getLoanInfo, and the bean goes to onLoanInfoLoaded as received.
+     * id is forwarded unchanged to getLoanInfo, and the bean goes to showLoanInfo as received.
      */
     public void loadLoanInfo(int id) {
         service.getLoanInfo(id, new ResultCallback<LoanInfoBean>() {
             @Override
             public void onSuccess(LoanInfoBean result) {
-                view.onLoanInfoLoaded(result);
+                view.showLoanInfo(result);
             }
 
             @Override

@@ -29,7 +29,7 @@ public class LoanRecordPresenter {
         service.getLoanRecords(loanId, page, new ResultCallback<LoanRecordBean>() {
             @Override
             public void onSuccess(LoanRecordBean result) {
-                view.onLoanRecordsLoaded(result);
+                view.showLoanRecords(result);
             }
 
             @Override

@@ -25,13 +25,13 @@ public class LoginPresenter {
     }
 
     /**
-     * Each call requests a new captcha and passes the ImageBean to onImageLoaded.
+     * Each call requests a new captcha and passes the ImageBean to showImage.
      */
     public void loadImage() {
         service.getCaptcha(new ResultCallback<ImageBean>() {
             @Override
             public void onSuccess(ImageBean result) {
-                view.onImageLoaded(result);
+                view.showImage(result);
             }
 
             @Override
@@ -43,18 +43,18 @@ public class LoginPresenter {
 
     /**
      * userName and password go to the service unchanged. The outcome is reported through
-     * onLoginSuccess or onLoginError.
+     * loginSuccess or showError.
      */
     public void login(String userName, String password) {
         service.login(userName, password, new ResultCallback<LoginBean>() {
             @Override
             public void onSuccess(LoginBean result) {
-                view.onLoginSuccess(result);
+                view.loginSuccess(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onLoginError(error);
+                view.showError(error);
             }
         });
     }

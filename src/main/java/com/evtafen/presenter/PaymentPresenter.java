@@ -34,7 +34,7 @@ public class PaymentPresenter {
         model.getPaymentCondition(productType, new ResultCallback<PaymentConditionBean>() {
             @Override
             public void onSuccess(PaymentConditionBean result) {
-                view.showPaymentCondition(result);
+                view.showConditions(result);
             }
 
             @Override

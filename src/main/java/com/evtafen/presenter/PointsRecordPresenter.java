@@ -32,7 +32,7 @@ public class PointsRecordPresenter {
         model.getPointsRecord(pageIndex, new ResultCallback<PointsRecordBean>() {
             @Override
             public void onSuccess(PointsRecordBean result) {
-                view.showPointsRecord(result);
+                view.showRecords(result);
             }
 
             @Override

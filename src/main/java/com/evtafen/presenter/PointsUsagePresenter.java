@@ -33,7 +33,7 @@ public class PointsUsagePresenter {
         model.getPointsUsageRecord(pageIndex, new ResultCallback<PointsUsageRecordBean>() {
             @Override
             public void onSuccess(PointsUsageRecordBean result) {
-                view.showPointsUsage(result);
+                view.showUsageRecords(result);
             }
 
             @Override

@@ -9,7 +9,7 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.callback.BaseResultCallback;
 
 /**
- * Sends a profile update through PostActionApi, backed by ResetPasswordApiImpl.
+ * Sends a password change through PostActionApi, backed by ResetPasswordApiImpl.
  */
 public class ProfilePresenter {
     private Context context;
@@ -25,16 +25,16 @@ public class ProfilePresenter {
     /**
      * bid, ue and signature go to submitAction unchanged and in this order.
      */
-    public void updateProfile(String bid, String ue, String signature) {
+    public void modifyPassword(String bid, String ue, String signature) {
         service.submitAction(bid, ue, signature, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
-                view.onProfileUpdated(result);
+                view.onSuccess(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onProfileUpdateError(error);
+                view.onError(error);
             }
         });
     }

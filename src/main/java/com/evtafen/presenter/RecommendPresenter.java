@@ -37,7 +37,7 @@ public class RecommendPresenter {
 
             @Override
             public void onFailure(String msg) {
-                view.showRecommendError(msg);
+                view.showError(msg);
             }
         });
     }

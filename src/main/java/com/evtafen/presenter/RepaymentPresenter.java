@@ -32,7 +32,7 @@ public class RepaymentPresenter {
         model.getRepaymentDetail(repayId, productType, new ResultCallback<RepaymentDetailBean>() {
             @Override
             public void onSuccess(RepaymentDetailBean result) {
-                view.showRepaymentDetail(result);
+                view.onDataLoaded(result);
             }
 
             @Override

@@ -26,12 +26,12 @@ public class ResetPasswordPresenter {
         service.submitRequest(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
-                view.onResetPasswordSuccess(result);
+                view.onSuccess(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onResetPasswordError(error);
+                view.onError(error);
             }
         }, userCodeEncrypt);
     }

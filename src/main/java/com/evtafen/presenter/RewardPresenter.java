@@ -45,7 +45,7 @@ public class RewardPresenter {
         model.getMyReward(bidCode, new ResultCallback<MyRewardBean>() {
             @Override
             public void onSuccess(MyRewardBean result) {
-                view.showMyReward(result);
+                view.showRewards(result);
             }
 
             @Override
@@ -72,7 +72,7 @@ public class RewardPresenter {
 
     /**
      * Here the callback comes first, then realName, idCard and mobile in that order. A failure
-     * message goes to showOpenAccountError.
+     * message goes to showError.
      */
     public void openAccount(String realName, String idCard, String mobile) {
         model.openAccount(new ResultCallback<OpenAccountBean>() {
@@ -83,7 +83,7 @@ public class RewardPresenter {
 
             @Override
             public void onFailure(String msg) {
-                view.showOpenAccountError(msg);
+                view.showError(msg);
             }
         }, realName, idCard, mobile);
     }

@@ -27,16 +27,16 @@ public class RewardRecordPresenter {
 
     public void loadRewardRecordCondition() {
         // Both outcomes reach the view, with the failure message going to
-        // showRewardRecordConditionError.
+        // showError.
         model.getRewardRecordCondition(new ResultCallback<RewardRecordConditionBean>() {
             @Override
             public void onSuccess(RewardRecordConditionBean result) {
-                view.showRewardRecordCondition(result);
+                view.showConditions(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showRewardRecordConditionError(msg);
+                view.showError(msg);
             }
         });
     }
@@ -54,7 +54,7 @@ public class RewardRecordPresenter {
 
             @Override
             public void onFailure(String msg) {
-                view.showRewardRecordListError(msg);
+                view.showMessage(msg);
             }
         }, date, payStatus, pageIndex);
     }

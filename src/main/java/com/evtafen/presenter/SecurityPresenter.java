@@ -35,7 +35,7 @@ public class SecurityPresenter {
         model.getCaptcha(new ResultCallback<ImageBean>() {
             @Override
             public void onSuccess(ImageBean result) {
-                view.showImageCode(result);
+                view.showImage(result);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class SecurityPresenter {
     }
 
     public void sendSmsCode(String mobile, String code) {
-        // The mobile and code are forwarded unchecked. A failure message goes to showSmsCodeError.
+        // The mobile and code are forwarded unchecked. A failure message goes to showSmsError.
         model.sendSmsCode(mobile, code, new ResultCallback<SmsCodeBean>() {
             @Override
             public void onSuccess(SmsCodeBean result) {
@@ -55,7 +55,7 @@ public class SecurityPresenter {
 
             @Override
             public void onFailure(String msg) {
-                view.showSmsCodeError(msg);
+                view.showSmsError(msg);
             }
         });
     }
@@ -73,12 +73,12 @@ public class SecurityPresenter {
                 new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {
-                        view.showRegisterResult(result);
+                        view.registerSuccess(result);
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        view.showRegisterError(msg);
+                        view.showError(msg);
                     }
                 });
     }

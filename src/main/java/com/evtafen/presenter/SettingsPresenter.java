@@ -33,7 +33,7 @@ public class SettingsPresenter {
         model.getSettings(new ResultCallback<SettingsBean>() {
             @Override
             public void onSuccess(SettingsBean result) {
-                view.showSettings(result);
+                view.onSettingsLoaded(result);
             }
 
             @Override
@@ -50,12 +50,12 @@ public class SettingsPresenter {
         model.uploadFile(imageFile, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
-                view.showUploadResult(result);
+                view.onAvatarUploadSuccess(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showUploadError(msg);
+                view.onAvatarUploadFailed(msg);
             }
         });
     }
@@ -67,12 +67,12 @@ public class SettingsPresenter {
         model.submitSettings(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
-                view.showLogoutResult(result);
+                view.onLogoutSuccess(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showLogoutError(msg);
+                view.onError(msg);
             }
         });
     }
@@ -81,7 +81,7 @@ public class SettingsPresenter {
         model.getZBankStatus(new ResultCallback<ZBankStatusBean>() {
             @Override
             public void onSuccess(ZBankStatusBean result) {
-                view.showZBankStatus(result);
+                view.onZBankStatusLoaded(result);
             }
 
             @Override
@@ -92,18 +92,18 @@ public class SettingsPresenter {
     }
 
     /**
-     * The failure message goes to showBindCardStatusError.
+     * The failure message goes to onRequestFailed.
      */
     public void loadBindCardStatus() {
         model.getBindCardStatus(new ResultCallback<BindCardStatusBean>() {
             @Override
             public void onSuccess(BindCardStatusBean result) {
-                view.showBindCardStatus(result);
+                view.onBindCardStatusLoaded(result);
             }
 
             @Override
             public void onFailure(String msg) {
-                view.showBindCardStatusError(msg);
+                view.onRequestFailed(msg);
             }
         });
     }

@@ -31,12 +31,12 @@ public class SmsBindPresenter {
         service.requestSmsCode(dataInfo, realName, new ResultCallback<SmsCodeBean>() {
             @Override
             public void onSuccess(SmsCodeBean result) {
-                view.onBindSmsSent(result);
+                view.showSmsCode(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onBindSmsError(error);
+                view.showError(error);
             }
         });
     }
@@ -50,12 +50,12 @@ public class SmsBindPresenter {
                 new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {
-                        view.onMobileBound(result);
+                        view.showResult(result);
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        view.onBindMobileError(error);
+                        view.showMessage(error);
                     }
                 });
     }

@@ -27,23 +27,23 @@ public class SmsRegisterPresenter {
         service.requestSmsCode(new ResultCallback<SmsCodeBean>() {
             @Override
             public void onSuccess(SmsCodeBean result) {
-                view.onSmsCodeSent(result);
+                view.showSmsCodeResult(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onSmsCodeError(error);
+                view.showError(error);
             }
         }, mobile, token);
     }
 
     /**
      * The platform string "android" is always sent ahead of the form fields. The rest follow in
-     * parameter order, with isFinanceEmployee passed as an int.
+     * parameter order, with agree passed as an int.
      */
-    public void registerByPlatform(String password, String passwordConfirm, String sendVerifyCode,
-                                   int isFinanceEmployee, String token, String mobile,
-                                   String countryCode, String invitePhone) {
+    public void registerByPlatform(String mobile, String password, String passwordConfirm,
+                                   String sendVerifyCode, int agree, String inviter,
+                                   String regSource, String appMarket) {
         service.submitInfo(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
@@ -52,9 +52,9 @@ public class SmsRegisterPresenter {
 
             @Override
             public void onFailure(String error) {
-                view.onRegisterError(error);
+                view.showMessage(error);
             }
-        }, "android", password, passwordConfirm, sendVerifyCode,
-           isFinanceEmployee, token, mobile, countryCode, invitePhone);
+        }, "android", mobile, password, passwordConfirm, sendVerifyCode,
+           agree, inviter, regSource, appMarket);
     }
 }

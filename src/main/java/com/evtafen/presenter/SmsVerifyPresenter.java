@@ -26,16 +26,16 @@ public class SmsVerifyPresenter {
     /**
      * getSmsCode is called with no mobile number or other argument from here.
      */
-    public void loadSmsCode() {
+    public void sendSmsCode() {
         service.getSmsCode(new ResultCallback<SmsCodeBean>() {
             @Override
             public void onSuccess(SmsCodeBean result) {
-                view.onSmsCodeLoaded(result);
+                view.onSmsSent(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onSmsCodeError(error);
+                view.onSmsError(error);
             }
         });
     }
@@ -44,16 +44,16 @@ public class SmsVerifyPresenter {
      * verifyCode, mobile and isAppLease are forwarded as strings in this order. isAppLease is not
      * checked here.
      */
-    public void verifySms(String verifyCode, String mobile, String isAppLease) {
+    public void modifyPassword(String verifyCode, String mobile, String isAppLease) {
         service.verifyAction(verifyCode, mobile, isAppLease, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
-                view.onSmsVerified(result);
+                view.onSuccess(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onSmsVerifyError(error);
+                view.onError(error);
             }
         });
     }

@@ -25,12 +25,12 @@ public class UserBankPresenter {
         service.getUserBankInfo(new ResultCallback<UserBankInfoBean>() {
             @Override
             public void onSuccess(UserBankInfoBean result) {
-                view.onUserBankInfoLoaded(result);
+                view.showBankInfo(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onUserBankInfoError(error);
+                view.showError(error);
             }
         });
     }

@@ -35,12 +35,12 @@ public class UserCenterPresenter {
         service.getBalance(new ResultCallback<BalanceBean>() {
             @Override
             public void onSuccess(BalanceBean result) {
-                view.onBalanceLoaded(result);
+                view.showBalance(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onBalanceError(error);
+                view.onTokenError(error);
             }
         });
     }
@@ -52,7 +52,7 @@ public class UserCenterPresenter {
         service.getCoupons(loanId, new ResultCallback<CouponBean>() {
             @Override
             public void onSuccess(CouponBean result) {
-                view.onCouponsLoaded(result);
+                view.showCoupons(result);
             }
 
             @Override
@@ -71,12 +71,12 @@ public class UserCenterPresenter {
                 new ResultCallback<TenderBean>() {
                     @Override
                     public void onSuccess(TenderBean result) {
-                        view.onTenderSubmitted(result);
+                        view.onTenderSuccess(result);
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        view.onTenderError(error);
+                        view.onAccountError(error);
                     }
                 });
     }
@@ -85,12 +85,12 @@ public class UserCenterPresenter {
         service.getZBankStatus(new ResultCallback<ZBankStatusBean>() {
             @Override
             public void onSuccess(ZBankStatusBean result) {
-                view.onZBankStatusLoaded(result);
+                view.onZBankStatus(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onZBankStatusError(error);
+                view.onNetworkError(error);
             }
         });
     }
@@ -103,7 +103,7 @@ public class UserCenterPresenter {
         service.getLoanInfo(loanId, new ResultCallback<LoanInfoBean>() {
             @Override
             public void onSuccess(LoanInfoBean result) {
-                view.onLoanInfoLoaded(result);
+                view.showLoanInfo(result);
             }
 
             @Override
@@ -120,12 +120,12 @@ public class UserCenterPresenter {
         service.getBindCardStatus(new ResultCallback<BindCardStatusBean>() {
             @Override
             public void onSuccess(BindCardStatusBean result) {
-                view.onBindCardStatusLoaded(result);
+                view.onBindCardStatus(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onBindCardStatusError(error);
+                view.onMessage(error);
             }
         });
     }

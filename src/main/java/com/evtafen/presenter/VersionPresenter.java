@@ -27,12 +27,12 @@ public class VersionPresenter {
         service.checkVersion(new ResultCallback<CheckVersionBean>() {
             @Override
             public void onSuccess(CheckVersionBean result) {
-                view.onVersionChecked(result);
+                view.onSuccess(result);
             }
 
             @Override
             public void onFailure(String error) {
-                view.onVersionError(error);
+                view.onFailure(error);
             }
         }, version, channel);
     }

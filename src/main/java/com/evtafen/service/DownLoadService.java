@@ -70,8 +70,8 @@ public class DownLoadService extends Service {
 
     private void downloadApk(String url) {
         HttpClient.newRequestBuilder().url(url)
-                .build()
-                .execute(new FileCallback(Environment.getExternalStorageDirectory().getAbsolutePath(), "1.apk") {
+                .buildCall()
+                .enqueue(new FileCallback(Environment.getExternalStorageDirectory().getAbsolutePath(), "1.apk") {
                     @Override
                     public void onProgress(float progress, long total, int id) {
                         int temp = (int)(progress * 100) / 5;

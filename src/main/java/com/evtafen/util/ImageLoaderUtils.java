@@ -3,14 +3,14 @@ package com.evtafen.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.a.b.u;
+import com.squareup.picasso.Picasso;
 
 public class ImageLoaderUtils {
 
     /**
-     * Passes the context, url and target view through the chained u calls.
+     * Passes the context, url and target view through the chained Picasso calls.
      */
     public static void loadImage(Context context, String url, ImageView imageView) {
-        u.a(context).a(url).a(imageView);
+        Picasso.with(context).load(url).into(imageView);
     }
 }

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.UserAccountApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.BalanceBean;
@@ -23,7 +24,7 @@ public class AccountServiceImpl implements UserAccountApi {
      */
     @Override
     public void getUserInfo(final ResultCallback<UserInfoBean> callback) {
-        ApiManager.getUserInfo(new b.k() {
+        ApiManager.getUserInfo(new Subscriber() {
             // Only code 200 counts as success, so 201 or 204 also end in onFailure. The result
             // must be non-null because getCode is called on it without a check.
             public void onResult(UserInfoBean result) {
@@ -58,7 +59,7 @@ public class AccountServiceImpl implements UserAccountApi {
      */
     @Override
     public void bindCard(final ResultCallback<BindCardBean> callback, String bankCard) {
-        ApiManager.bindCard(new b.k() {
+        ApiManager.bindCard(new Subscriber() {
             public void onResult(BindCardBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -89,7 +90,7 @@ public class AccountServiceImpl implements UserAccountApi {
      */
     @Override
     public void openAccount(final ResultCallback<OpenAccountBean> callback, String realName, String idNumber, String phone) {
-        ApiManager.openAccount(new b.k() {
+        ApiManager.openAccount(new Subscriber() {
             public void onResult(OpenAccountBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -117,7 +118,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
     @Override
     public void getZBankStatus(final ResultCallback<ZBankStatusBean> callback) {
-        ApiManager.getZBankStatus(new b.k() {
+        ApiManager.getZBankStatus(new Subscriber() {
             public void onResult(ZBankStatusBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -148,7 +149,7 @@ public class AccountServiceImpl implements UserAccountApi {
      */
     @Override
     public void getBaseResult(final ResultCallback<BaseBean> callback) {
-        ApiManager.confirmAgreement(new b.k() {
+        ApiManager.confirmAgreement(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -179,7 +180,7 @@ public class AccountServiceImpl implements UserAccountApi {
      */
     @Override
     public void getBalance(final ResultCallback<BalanceBean> callback) {
-        ApiManager.getBalance(new b.k() {
+        ApiManager.getBalance(new Subscriber() {
             public void onResult(BalanceBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -206,7 +207,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
     @Override
     public void getBindCardStatus(final ResultCallback<BindCardStatusBean> callback) {
-        ApiManager.getBindCardStatus(new b.k() {
+        ApiManager.getBindCardStatus(new Subscriber() {
             public void onResult(BindCardStatusBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -236,7 +237,7 @@ public class AccountServiceImpl implements UserAccountApi {
      */
     @Override
     public void getHistoryInfo(final ResultCallback<HistoryInfoBean> callback) {
-        ApiManager.getHistoryInfo(new b.k() {
+        ApiManager.getHistoryInfo(new Subscriber() {
             public void onResult(HistoryInfoBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -4,6 +4,7 @@ import com.evtafen.api2.HomeBannerService;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.HomeBannerBean;
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 
 /**
  * Loads the home banner. Code 200 delivers the bean, and any other code delivers getMsg() to
@@ -12,7 +13,7 @@ import com.evtafen.api.ApiManager;
 public class BannerApiImpl implements HomeBannerService {
     @Override
     public void getHomeBanner(final ResultCallback<HomeBannerBean> callback) {
-        ApiManager.getHomeBanners(new b.k() {
+        ApiManager.getHomeBanners(new Subscriber() {
             public void handleResult(HomeBannerBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

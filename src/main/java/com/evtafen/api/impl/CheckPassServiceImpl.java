@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.BalanceCheckApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.BalanceBean;
@@ -14,7 +15,7 @@ public class CheckPassServiceImpl implements BalanceCheckApi {
 
     @Override
     public void getBalance(final ResultCallback<BalanceBean> resultCallback) {
-        ApiManager.getBalance(new b.k() {
+        ApiManager.getBalance(new Subscriber() {
             public void onResult(BalanceBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -47,7 +48,7 @@ public class CheckPassServiceImpl implements BalanceCheckApi {
      */
     @Override
     public void checkPass(String password, final ResultCallback<CheckPassBean> resultCallback) {
-        ApiManager.checkPassword(new b.k() {
+        ApiManager.checkPassword(new Subscriber() {
             public void onResult(CheckPassBean result) {
                 // Every non-200 code ends in onFailure with the response msg.
                 if (200 == result.getCode()) {

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.InvestListApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.InvestConditionBean;
@@ -13,7 +14,7 @@ public class InvestServiceImpl implements InvestListApi {
 
     @Override
     public void getInvestCondition(final ResultCallback<InvestConditionBean> callback) {
-        ApiManager.getInvestCondition(new b.k() {
+        ApiManager.getInvestCondition(new Subscriber() {
             public void onResult(InvestConditionBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -44,7 +45,7 @@ public class InvestServiceImpl implements InvestListApi {
      */
     @Override
     public void getInvestList(String token, String type, int page, final ResultCallback<InvestListBean> callback) {
-        ApiManager.getInvestList(new b.k() {
+        ApiManager.getInvestList(new Subscriber() {
             public void onResult(InvestListBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.InvestmentDetailApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.InvestmentInfoBean;
@@ -12,7 +13,7 @@ public class InvestmentDetailServiceImpl implements InvestmentDetailApi {
      */
     @Override
     public void getInvestmentInfo(int loanId, String type, final ResultCallback<InvestmentInfoBean> callback) {
-        ApiManager.getInvestmentInfo(new b.k() {
+        ApiManager.getInvestmentInfo(new Subscriber() {
             public void onResult(InvestmentInfoBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

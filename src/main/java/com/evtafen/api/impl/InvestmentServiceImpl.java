@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.InvestmentInfoApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.InvestmentInfoBean;
@@ -12,7 +13,7 @@ public class InvestmentServiceImpl implements InvestmentInfoApi {
      */
     @Override
     public void getInvestmentInfo(int loanId, final String token, String type, final ResultCallback<InvestmentInfoBean> resultCallback) {
-        ApiManager.getInvestmentRecord(new b.k() {
+        ApiManager.getInvestmentRecord(new Subscriber() {
             public void onResult(InvestmentInfoBean result) {
                 // Any code other than 200 is a failure, including other 2xx codes.
                 if (200 == result.getCode()) {

@@ -5,6 +5,7 @@ import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.ImageBean;
 import com.evtafen.bean.LoginBean;
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 
 /**
  * Adapts ApiManager replies to ResultCallback. A reply counts as success only when its code is
@@ -13,7 +14,7 @@ import com.evtafen.api.ApiManager;
 public class LoginApiImpl implements LoginApi {
     @Override
     public void getCaptcha(final ResultCallback<ImageBean> callback) {
-        ApiManager.getImageList(new b.k(){
+        ApiManager.getImageList(new Subscriber(){
             public void handleResult(ImageBean result) {
                 // A null result throws NullPointerException here rather than reaching either
                 // callback method.
@@ -43,7 +44,7 @@ public class LoginApiImpl implements LoginApi {
 
     @Override
     public void login(String username, String password, final ResultCallback<LoginBean> callback) {
-        ApiManager.login(new b.k(){
+        ApiManager.login(new Subscriber(){
             public void handleResult(LoginBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.PaymentApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.PaymentConditionBean;
@@ -16,7 +17,7 @@ public class PaymentServiceImpl implements PaymentApi {
      */
     @Override
     public void getPaymentCondition(String token, final ResultCallback<PaymentConditionBean> callback) {
-        ApiManager.getPaymentCondition(new b.k() {
+        ApiManager.getPaymentCondition(new Subscriber() {
             public void onResult(PaymentConditionBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -48,7 +49,7 @@ public class PaymentServiceImpl implements PaymentApi {
      */
     @Override
     public void getPaymentList(String token, String type, String date, int page, final ResultCallback<PaymentListBean> callback) {
-        ApiManager.getPaymentList(new b.k() {
+        ApiManager.getPaymentList(new Subscriber() {
             public void onResult(PaymentListBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -7,6 +7,7 @@ import com.evtafen.bean.ExchangeGoodsListBean;
 import com.evtafen.bean.ExchangeRecordBean;
 import com.evtafen.bean.PointsBean;
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 
 /**
  * Every method here follows one rule: code 200 calls onSuccess with the whole bean, and any other
@@ -15,7 +16,7 @@ import com.evtafen.api.ApiManager;
 public class PointsApiImpl implements PointsExchangeApi {
     @Override
     public void exchangeGoods(int id, String bidCode, final ResultCallback<BaseBean> callback) {
-        ApiManager.cancelBid(new b.k() {
+        ApiManager.cancelBid(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -42,7 +43,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
     @Override
     public void getPoints(final ResultCallback<PointsBean> callback) {
-        ApiManager.getPoints(new b.k() {
+        ApiManager.getPoints(new Subscriber() {
             public void handleResult(PointsBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -69,7 +70,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
     @Override
     public void getExchangeGoods(final ResultCallback<ExchangeGoodsListBean> callback) {
-        ApiManager.getExchangeGoods(new b.k() {
+        ApiManager.getExchangeGoods(new Subscriber() {
             public void handleResult(ExchangeGoodsListBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -96,7 +97,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
     @Override
     public void getExchangeRecords(final ResultCallback<ExchangeRecordBean> callback) {
-        ApiManager.getExchangeRecords(new b.k() {
+        ApiManager.getExchangeRecords(new Subscriber() {
             public void handleResult(ExchangeRecordBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -123,7 +124,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
     @Override
     public void submitExchange(final ResultCallback<BaseBean> callback) {
-        ApiManager.confirmAgreement(new b.k() {
+        ApiManager.confirmAgreement(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

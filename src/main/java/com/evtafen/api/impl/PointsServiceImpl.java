@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.PointsRecordApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.PointsRecordBean;
@@ -13,7 +14,7 @@ public class PointsServiceImpl implements PointsRecordApi {
      */
     @Override
     public void getPointsRecord(int page, final ResultCallback<PointsRecordBean> resultCallback) {
-        ApiManager.getPointsRecords(new b.k() {
+        ApiManager.getPointsRecords(new Subscriber() {
             public void onResult(PointsRecordBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);

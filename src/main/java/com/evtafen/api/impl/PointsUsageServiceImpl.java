@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.PointsUsageRecordApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.PointsUsageRecordBean;
@@ -13,7 +14,7 @@ public class PointsUsageServiceImpl implements PointsUsageRecordApi {
      */
     @Override
     public void getPointsUsageRecord(int page, final ResultCallback<PointsUsageRecordBean> resultCallback) {
-        ApiManager.getPointsUsageRecords(new b.k() {
+        ApiManager.getPointsUsageRecords(new Subscriber() {
             public void onResult(PointsUsageRecordBean result) {
                 if (200 == result.getCode()) {
 

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.RecommendApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.RecommendBean;
@@ -12,7 +13,7 @@ public class RecommendServiceImpl implements RecommendApi {
      */
     @Override
     public void getRecommend(int page, final ResultCallback<RecommendBean> resultCallback) {
-        ApiManager.getRecommendations(new b.k() {
+        ApiManager.getRecommendations(new Subscriber() {
             public void onResult(RecommendBean result) {
 
                 if (200 == result.getCode()) {

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.AuthApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.BaseBean;
@@ -19,7 +20,7 @@ public class RegisterServiceImpl implements AuthApi {
      */
     @Override
     public void getCaptcha(final ResultCallback<ImageBean> resultCallback) {
-        ApiManager.getImages(new b.k() {
+        ApiManager.getImages(new Subscriber() {
             public void onResult(ImageBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -50,7 +51,7 @@ public class RegisterServiceImpl implements AuthApi {
      */
     @Override
     public void sendSmsCode(String mobile, String codeKey, final ResultCallback<SmsCodeBean> resultCallback) {
-        ApiManager.getSmsCode(new b.k() {
+        ApiManager.getSmsCode(new Subscriber() {
             public void onResult(SmsCodeBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -83,7 +84,7 @@ public class RegisterServiceImpl implements AuthApi {
      */
     @Override
     public void register(String inviteCode, String sid, String mobile, String code, String verifyCode, int flag, String q1, String q2, String q3, final ResultCallback<BaseBean> resultCallback) {
-        ApiManager.submitApplication(new b.k() {
+        ApiManager.submitApplication(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -113,7 +114,7 @@ public class RegisterServiceImpl implements AuthApi {
      */
     @Override
     public void getSafeDesc(final ResultCallback<SafeDescBean> resultCallback) {
-        ApiManager.getSafeDescription(new b.k() {
+        ApiManager.getSafeDescription(new Subscriber() {
             public void onResult(SafeDescBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.RepaymentDetailApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.RepaymentDetailBean;
@@ -13,7 +14,7 @@ public class RepaymentServiceImpl implements RepaymentDetailApi {
      */
     @Override
     public void getRepaymentDetail(int loanId, int repayId, final ResultCallback<RepaymentDetailBean> resultCallback) {
-        ApiManager.getRepaymentDetail(new b.k() {
+        ApiManager.getRepaymentDetail(new Subscriber() {
             public void onResult(RepaymentDetailBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);

@@ -4,6 +4,7 @@ import com.evtafen.api2.PostActionApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.BaseBean;
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 
 /**
  * Sends name, phone and comment in that order. Code 200 means success, and anything else passes
@@ -12,7 +13,7 @@ import com.evtafen.api.ApiManager;
 public class ResetPasswordApiImpl implements PostActionApi {
     @Override
     public void submitAction(String name, String phone, String comment, final ResultCallback<BaseBean> callback) {
-        ApiManager.updateProfile(new b.k() {
+        ApiManager.updateProfile(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

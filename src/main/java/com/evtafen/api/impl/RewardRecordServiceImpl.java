@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.RewardRecordApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.RewardRecordConditionBean;
@@ -13,7 +14,7 @@ public class RewardRecordServiceImpl implements RewardRecordApi {
 
     @Override
     public void getRewardRecordCondition(final ResultCallback<RewardRecordConditionBean> callback) {
-        ApiManager.getRewardRecordCondition(new b.k() {
+        ApiManager.getRewardRecordCondition(new Subscriber() {
             public void onResult(RewardRecordConditionBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -45,7 +46,7 @@ public class RewardRecordServiceImpl implements RewardRecordApi {
      */
     @Override
     public void getRewardRecordList(final ResultCallback<RewardRecordListBean> callback, String token, String type, int page) {
-            ApiManager.getRewardRecords(new b.k() {
+            ApiManager.getRewardRecords(new Subscriber() {
                 public void onResult(RewardRecordListBean result) {
                     if (200 == result.getCode()) {
 

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.RewardApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.CouponRewardInfoBean;
@@ -16,7 +17,7 @@ public class RewardServiceImpl implements RewardApi {
 
     @Override
     public void getHistoryInfo(final ResultCallback<HistoryInfoBean> resultCallback) {
-        ApiManager.getHistoryInfo(new b.k() {
+        ApiManager.getHistoryInfo(new Subscriber() {
             public void onResult(HistoryInfoBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -48,7 +49,7 @@ public class RewardServiceImpl implements RewardApi {
     @Override
     public void openAccount(final ResultCallback<OpenAccountBean> resultCallback, String realName, String idCard, String realPhone) {
 
-        ApiManager.openAccount(new b.k() {
+        ApiManager.openAccount(new Subscriber() {
             public void onResult(OpenAccountBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -78,7 +79,7 @@ public class RewardServiceImpl implements RewardApi {
      */
     @Override
     public void getCouponRewardInfo(String token, int page, final ResultCallback<CouponRewardInfoBean> resultCallback) {
-        ApiManager.getCouponRewardInfo(new b.k() {
+        ApiManager.getCouponRewardInfo(new Subscriber() {
             public void onResult(CouponRewardInfoBean result) {
                 if (200 == result.getCode()) {
 
@@ -110,7 +111,7 @@ public class RewardServiceImpl implements RewardApi {
      */
     @Override
     public void getMyReward(String token, final ResultCallback<MyRewardBean> resultCallback) {
-        ApiManager.getMyRewards(new b.k() {
+        ApiManager.getMyRewards(new Subscriber() {
             public void onResult(MyRewardBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);

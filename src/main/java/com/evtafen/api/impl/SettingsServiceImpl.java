@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.SettingsApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.BaseBean;
@@ -18,7 +19,7 @@ public class SettingsServiceImpl implements SettingsApi {
 
     @Override
     public void getSettings(final ResultCallback<SettingsBean> resultCallback) {
-        ApiManager.getSettings(new b.k() {
+        ApiManager.getSettings(new Subscriber() {
             public void onResult(SettingsBean result) {
                 if (200 == result.getCode()) {
 
@@ -48,7 +49,7 @@ public class SettingsServiceImpl implements SettingsApi {
      */
     @Override
     public void uploadFile(File file, final ResultCallback<BaseBean> resultCallback) {
-        ApiManager.uploadFile(new b.k() {
+        ApiManager.uploadFile(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -79,7 +80,7 @@ public class SettingsServiceImpl implements SettingsApi {
      */
     @Override
     public void submitSettings(final ResultCallback<BaseBean> resultCallback) {
-        ApiManager.logout(new b.k() {
+        ApiManager.logout(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -109,7 +110,7 @@ public class SettingsServiceImpl implements SettingsApi {
      */
     @Override
     public void getZBankStatus(final ResultCallback<ZBankStatusBean> resultCallback) {
-        ApiManager.getZBankStatus(new b.k() {
+        ApiManager.getZBankStatus(new Subscriber() {
             public void onResult(ZBankStatusBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -139,7 +140,7 @@ public class SettingsServiceImpl implements SettingsApi {
      */
     @Override
     public void getBindCardStatus(final ResultCallback<BindCardStatusBean> resultCallback) {
-        ApiManager.getBindCardStatus(new b.k() {
+        ApiManager.getBindCardStatus(new Subscriber() {
             public void onResult(BindCardStatusBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);

@@ -5,6 +5,7 @@ import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.BaseBean;
 import com.evtafen.bean.SmsCodeBean;
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 
 /**
  * Both methods treat only code 200 as success and forward getMsg() otherwise.
@@ -12,7 +13,7 @@ import com.evtafen.api.ApiManager;
 public class SmsApiImpl implements SmsActionApi {
     @Override
     public void getSmsCode(final ResultCallback<SmsCodeBean> callback) {
-        ApiManager.sendSmsCode(new b.k() {
+        ApiManager.sendSmsCode(new Subscriber() {
             public void handleResult(SmsCodeBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -39,7 +40,7 @@ public class SmsApiImpl implements SmsActionApi {
 
     @Override
     public void verifyAction(String userName, String smsCode, String msg, final ResultCallback<BaseBean> callback) {
-        ApiManager.verifyIdentity(new b.k() {
+        ApiManager.verifyIdentity(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -1,6 +1,7 @@
 package com.evtafen.api.impl;
 
 import com.evtafen.api.ApiManager;
+import rx.Subscriber;
 import com.evtafen.api2.VersionApi;
 import com.evtafen.api.callback.ResultCallback;
 import com.evtafen.bean.CheckVersionBean;
@@ -12,7 +13,7 @@ public class VersionServiceImpl implements VersionApi {
      */
     @Override
     public void checkVersion(final ResultCallback<CheckVersionBean> callback, String versionCode, String channel) {
-        ApiManager.checkVersion(new b.k() {
+        ApiManager.checkVersion(new Subscriber() {
             public void onResult(CheckVersionBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -44,7 +44,7 @@ public class Platform {
      *
      * @param runnable runnable
      */
-    public void execute2(Runnable runnable) {
+    public void execute(Runnable runnable) {
         // On Android this runs on the main thread; elsewhere it runs on a cached thread pool.
         defaultCallbackExecutor().execute(runnable);
     }

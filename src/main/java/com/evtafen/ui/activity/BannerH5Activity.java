@@ -19,8 +19,8 @@ import com.evtafen.R;
 import com.evtafen.bean.BaseBean;
 import com.evtafen.bean.SmsCodeBean;
 import com.evtafen.callback.SmsCodeCallback;
-import com.evtafen.event.InvestEvent;
-import com.evtafen.event.UserEvent;
+import com.evtafen.event.H5ToInvestEvent;
+import com.evtafen.event.H5ToAccountEvent;
 import com.evtafen.presenter.SmsRegisterPresenter;
 import com.evtafen.ui.widget.dialog.ConfirmDialog;
 import com.evtafen.ui.widget.dialog.MessageDialog;
@@ -110,10 +110,10 @@ public class BannerH5Activity extends BaseActivity implements SmsCodeCallback {
                     startActivity(new Intent(mContext, MallActivity.class));
                 } else if ("invest".equals(message)) {
                     finish();
-                    EventBus.getDefault().post(new InvestEvent());
+                    EventBus.getDefault().post(new H5ToInvestEvent());
                 } else if ("login".equals(message) || "user".equals(message)) {
                     finish();
-                    EventBus.getDefault().post(new UserEvent());
+                    EventBus.getDefault().post(new H5ToAccountEvent());
                 } else if ("隐私协议".equals(message)) {
                     Intent intent = new Intent(mContext, H5Activity.class);
                     intent.putExtra("title", "隐私协议");

@@ -20,9 +20,9 @@ public class BannerH5Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWebView = Utils.a(source, R.id.wv_banner, "field 'mWebView'", WebView.class);
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mProgressBar = Utils.a(source, R.id.pb, "field 'mProgressBar'", ProgressBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wv_banner, "field 'mWebView'", WebView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mProgressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'click'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

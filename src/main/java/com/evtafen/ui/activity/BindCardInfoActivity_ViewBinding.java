@@ -18,11 +18,11 @@ public class BindCardInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvRealName = Utils.a(source, R.id.tv_real_name, "field 'mTvRealName'", TextView.class);
-    target.mTvId = Utils.a(source, R.id.tv_id, "field 'mTvId'", TextView.class);
-    target.mTvBankCard = Utils.a(source, R.id.tv_bank_card, "field 'mTvBankCard'", TextView.class);
-    target.mTvMobile = Utils.a(source, R.id.tv_mobile, "field 'mTvMobile'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'mTvRealName'", TextView.class);
+    target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+    target.mTvBankCard = Utils.findRequiredViewAsType(source, R.id.tv_bank_card, "field 'mTvBankCard'", TextView.class);
+    target.mTvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'mTvMobile'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'click'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -62,12 +62,12 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("联系我们");
         mTv0.setText(contactLine0);
         mTv1.setText(contactLine1);
@@ -86,7 +86,7 @@ public class ContactUsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.evtafen.R;
 import com.evtafen.bean.CouponInfoBean;
-import com.evtafen.e.MoneyFormatter;
+import com.evtafen.util.MoneyUtils;
 import com.evtafen.ui.adapter.CouponAdapter;
 
 public class CouponActivity extends BaseActivity implements CouponAdapter.CouponItemClickListener {
@@ -31,12 +31,12 @@ public class CouponActivity extends BaseActivity implements CouponAdapter.Coupon
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("优惠券");
         mDivider.setVisibility(View.INVISIBLE);
         couponInfo = (CouponInfoBean.DataBeanX) getIntent().getSerializableExtra("coupon_info");
@@ -50,7 +50,7 @@ public class CouponActivity extends BaseActivity implements CouponAdapter.Coupon
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -61,13 +61,13 @@ public class CouponActivity extends BaseActivity implements CouponAdapter.Coupon
         String couponName = couponInfo.getName();
         switch (couponName) {
             case "relived":
-                result = "体验金：¥" + MoneyFormatter.formatMoney(couponInfo.getMoney());
+                result = "体验金：¥" + MoneyUtils.formatMoney(couponInfo.getMoney());
                 break;
             case "award":
-                result = "现金券：¥" + MoneyFormatter.formatMoney(couponInfo.getMoney());
+                result = "现金券：¥" + MoneyUtils.formatMoney(couponInfo.getMoney());
                 break;
             case "addinterest":
-                result = "加息券：" + MoneyFormatter.formatPercent(couponInfo.getMoney()) + "%";
+                result = "加息券：" + MoneyUtils.formatMoneyOneDecimal(couponInfo.getMoney()) + "%";
                 break;
         }
         Intent i = new Intent(this, IWantInvestActivity.class);

@@ -21,10 +21,10 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mDivider'");
-    target.mEtContent = Utils.a(source, R.id.et_feedback_content, "field 'mEtContent'", EditText.class);
-    target.mEtContact = Utils.a(source, R.id.et_feedback_contact, "field 'mEtContact'", EditText.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_feedback_content, "field 'mEtContent'", EditText.class);
+    target.mEtContact = Utils.findRequiredViewAsType(source, R.id.et_feedback_contact, "field 'mEtContact'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'click'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -18,25 +18,25 @@ public class FinancialCountActivity extends BaseActivity implements FinancialCou
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView(R.id.tv_1)
+    @BindView(R.id.tv_financial_count_1)
     TextView mTv1;
-    @BindView(R.id.tv_2)
+    @BindView(R.id.tv_financial_count_2)
     TextView mTv2;
-    @BindView(R.id.tv_3)
+    @BindView(R.id.tv_financial_count_3)
     TextView mTv3;
-    @BindView(R.id.tv_4)
+    @BindView(R.id.tv_financial_count_4)
     TextView mTv4;
-    @BindView(R.id.tv_5)
+    @BindView(R.id.tv_financial_count_5)
     TextView mTv5;
-    @BindView(R.id.tv_6)
+    @BindView(R.id.tv_financial_count_6)
     TextView mTv6;
-    @BindView(R.id.tv_7)
+    @BindView(R.id.tv_financial_count_7)
     TextView mTv7;
-    @BindView(R.id.tv_8)
+    @BindView(R.id.tv_financial_count_8)
     TextView mTv8;
-    @BindView(R.id.tv_9)
+    @BindView(R.id.tv_financial_count_9)
     TextView mTv9;
-    @BindView(R.id.tv_10)
+    @BindView(R.id.tv_financial_count_10)
     TextView mTv10;
 
     @Override

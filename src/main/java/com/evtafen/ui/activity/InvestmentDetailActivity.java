@@ -2,7 +2,7 @@ package com.evtafen.ui.activity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -268,14 +268,14 @@ public class InvestmentDetailActivity extends BaseActivity implements LoanInfoCa
 
         // Only the first page's fragment is handed the loan info directly; the other pages load
         // their data when selected.
-        FragmentFactory.getLoanFragment(0).setLoanInfo(data);
+        FragmentFactory.getLoanFragment(0).onLoanInfoReceived(data);
 
     }
 
     private void initViewPager() {
-        mViewPager.setAdapter(new u(getSupportFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return FragmentFactory.getLoanFragment(position);
             }
 
@@ -290,7 +290,7 @@ public class InvestmentDetailActivity extends BaseActivity implements LoanInfoCa
                 return 3;
             }
         });
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -301,7 +301,7 @@ public class InvestmentDetailActivity extends BaseActivity implements LoanInfoCa
                 // Swiping keeps the tabs in step, and the selected page reloads its data every
                 // time it is selected.
                 switchTab(position);
-                FragmentFactory.getLoanFragment(position).loadData(loanId);
+                FragmentFactory.getLoanFragment(position).initList(loanId);
             }
 
             @Override

@@ -21,17 +21,17 @@ import com.evtafen.util.Logger;
  */
 public class LoanRiskDesActivity extends BaseActivity implements LoanDesCallback {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_loan_risk_des_content)
     TextView mTvContent;
-    @BindView
+    @BindView(R.id.sv_loan_risk_des)
     ScrollView mScrollView;
-    @BindView
+    @BindView(R.id.ll_loan_risk_des_empty)
     LinearLayout mLlEmpty;
 
     @Override
-    public void showLoanRiskDes(LoanDesBean bean) {
+    public void showLoanDes(LoanDesBean bean) {
         dismissLoadingDialog();
         // Null or empty data hides the scroll view and shows the empty layout instead, so only one
         // of the two is visible.

@@ -24,11 +24,11 @@ public class LoanRiskDesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = Utils.a(source, R.id.tv_loan_risk_des_content, "field 'mTvContent'", TextView.class);
-    target.mScrollView = Utils.a(source, R.id.sv_loan_risk_des, "field 'mScrollView'", ScrollView.class);
-    target.mLlEmpty = Utils.a(source, R.id.ll_loan_risk_des_empty, "field 'mLlEmpty'", LinearLayout.class);
-    view = Utils.a(source, R.id.ll_back, "method 'click'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_loan_risk_des_content, "field 'mTvContent'", TextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.sv_loan_risk_des, "field 'mScrollView'", ScrollView.class);
+    target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_loan_risk_des_empty, "field 'mLlEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'click'");
     // Kept in a field so unbind can detach the click listener, which otherwise holds on to the
     // target activity.
     llBackView = view;

@@ -33,16 +33,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LoginActivity extends BaseActivity implements TextView.OnEditorActionListener, LoginCallback {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView
+    @BindView(R.id.et_login_account)
     EditText mEtAccount;
 
-    @BindView
+    @BindView(R.id.et_login_password)
     EditText mEtPsw;
 
-    @BindView
+    @BindView(R.id.img)
     ImageView mImageView;
     private static final String TAG = LoginActivity.class.getSimpleName();
     private LoginPresenter presenter;
@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity implements TextView.OnEditorActi
             }
         }
         ToastUtils.showShortToast(this, bean.getMsg());
-        EventBus.a().c(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         finish();
     }
 
@@ -128,10 +128,10 @@ public class LoginActivity extends BaseActivity implements TextView.OnEditorActi
         } else if (TextUtils.isEmpty(password)) {
             ToastUtils.showShortToast(this, "密码不能为空");
             mEtPsw.requestFocus();
-        } else if (!RegexUtils.isMobileNumber(phoneAccount)) {//判断手机号码是否正确
+        } else if (!RegexUtils.isMobile(phoneAccount)) {//判断手机号码是否正确
             ToastUtils.showShortToast(this, "请输入正确的手机号码");
             mEtAccount.requestFocus();
-        } else if (!RegexUtils.isValidPassword(password)) {//判断密码是否正确
+        } else if (!RegexUtils.isPassword(password)) {//判断密码是否正确
             ToastUtils.showLongToast(this, "密码格式不正确,请输入6-18位数字和字母组合密码");
             mEtPsw.requestFocus();
         } else {
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity implements TextView.OnEditorActi
         if (v.getId() == R.id.et_login_account && actionId == EditorInfo.IME_ACTION_NEXT) {
             String phoneNum = mEtAccount.getText().toString().trim();//获取手机号码
             if (!TextUtils.isEmpty(phoneNum)) {//判断手机号码是否为空
-                if (RegexUtils.isMobileNumber(phoneNum)) {//判断手机号码是否正确
+                if (RegexUtils.isMobile(phoneNum)) {//判断手机号码是否正确
                     mEtPsw.requestFocus();
                 } else {
                     ToastUtils.showShortToast(this, "请输入正确的手机号码");
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseActivity implements TextView.OnEditorActi
         } else if (v.getId() == R.id.et_login_password && actionId == EditorInfo.IME_ACTION_DONE) {
             String psw = mEtPsw.getText().toString().trim();//获取登录密码
             if (!TextUtils.isEmpty(psw)) {
-                if (RegexUtils.isValidPassword(psw)) {
+                if (RegexUtils.isPassword(psw)) {
                     attemptLogin();
                 } else {
                     ToastUtils.showLongToast(this, "密码格式不正确,请输入6-18位数字和字母组合密码");

@@ -30,13 +30,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtAccount = Utils.a(source, R.id.et_login_account, "field 'mEtAccount'", EditText.class);
-    target.mEtPsw = Utils.a(source, R.id.et_login_password, "field 'mEtPsw'", EditText.class);
-    target.mImageView = Utils.a(source, R.id.img, "field 'mImageView'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtAccount = Utils.findRequiredViewAsType(source, R.id.et_login_account, "field 'mEtAccount'", EditText.class);
+    target.mEtPsw = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'mEtPsw'", EditText.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImageView'", ImageView.class);
     // Each clickable view is kept in a field so unbind can remove its listener and release the
     // activity.
-    view = Utils.a(source, R.id.ll_back, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'click'");
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.tv_login, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'click'");
     tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.tv_login_forget_psw, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_login_forget_psw, "method 'click'");
     tvForgetPswView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.tv_login_register, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_login_register, "method 'click'");
     tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView
+    @BindView(R.id.rg_main)
     RadioGroup mRgMain;
 
     private Handler handler;
@@ -67,17 +67,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     private void switchFragment(int position) {
         BaseLazyFragment to = FragmentFactory.getMainFragment(position);
-        FragmentTransaction transaction = e().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Selecting the tab already shown does nothing. isInitialized chooses between two
         // transaction chains: one for a fragment shown again, one for a fragment shown for the
         // first time.
         if (to != currentFragment) {
             if (currentFragment == null) {
-                transaction.a(R.id.fl_main, to).b();
+                transaction.add(R.id.fl_main, to).commit();
             } else if (!to.isInitialized()) {
-                transaction.a(currentFragment).a(R.id.fl_main, to).b();
+                transaction.hide(currentFragment).add(R.id.fl_main, to).commit();
             } else {
-                transaction.a(currentFragment).b(to).b();
+                transaction.hide(currentFragment).show(to).commit();
             }
             currentFragment = to;
         }
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void initListeners() {
         mRgMain.setOnCheckedChangeListener(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         FragmentFactory.clearCache(FragmentFactory.mainFragments);
         // Drops a pending network retry so it cannot run after destruction.
         handler.removeCallbacks(networkCheckTask);

@@ -17,7 +17,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mRgMain = Utils.a(source, R.id.rg_main, "field 'mRgMain'", RadioGroup.class);
+    target.mRgMain = Utils.findRequiredViewAsType(source, R.id.rg_main, "field 'mRgMain'", RadioGroup.class);
   }
 
   @Override

@@ -9,16 +9,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evtafen.R;
-import com.evtafen.bean.BaseRequestBean;
-import com.evtafen.d.ModifyPswOldPresenter;
-import com.evtafen.e.FormValidator;
-import com.evtafen.e.ToastUtils;
-import com.evtafen.f.ModifyPswOldView;
+import com.evtafen.bean.BaseBean;
+import com.evtafen.presenter.ProfilePresenter;
+import com.evtafen.util.FormValidator;
+import com.evtafen.util.ToastUtils;
+import com.evtafen.callback.BaseResultCallback;
 
 /**
  * 旧密码修改密码
  */
-public class ModifyPswOldActivity extends BaseActivity implements ModifyPswOldView {
+public class ModifyPswOldActivity extends BaseActivity implements BaseResultCallback {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -31,7 +31,7 @@ public class ModifyPswOldActivity extends BaseActivity implements ModifyPswOldVi
     @BindView(R.id.et_modify_psw_again)
     EditText mEtAgain;
 
-    private ModifyPswOldPresenter presenter;
+    private ProfilePresenter presenter;
 
     @Override
     protected int getLayoutId() {
@@ -39,18 +39,18 @@ public class ModifyPswOldActivity extends BaseActivity implements ModifyPswOldVi
     }
 
     @Override
-    protected void initPresenter() {
-        presenter = new ModifyPswOldPresenter(this, this);
+    protected void initData() {
+        presenter = new ProfilePresenter(this, this);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("密码修改");
         mDivider.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -60,33 +60,33 @@ public class ModifyPswOldActivity extends BaseActivity implements ModifyPswOldVi
         String againPsw = mEtAgain.getText().toString().trim();
 
         if (TextUtils.isEmpty(oldPsw)) {
-            ToastUtils.show(this, "请输入旧密码");
+            ToastUtils.showShortToast(this, "请输入旧密码");
             mEtOld.requestFocus();
         } else if (TextUtils.isEmpty(newPsw)) {
-            ToastUtils.show(this, "请输入新密码");
+            ToastUtils.showShortToast(this, "请输入新密码");
             mEtNew.requestFocus();
         } else if (!FormValidator.isValidPassword(newPsw)) {
-            ToastUtils.show(this, "请输入数字和字母组合的6-18位密码");
+            ToastUtils.showShortToast(this, "请输入数字和字母组合的6-18位密码");
             mEtNew.requestFocus();
         } else if (TextUtils.isEmpty(againPsw)) {
-            ToastUtils.show(this, "请输入确认密码");
+            ToastUtils.showShortToast(this, "请输入确认密码");
             mEtAgain.requestFocus();
         } else if (!FormValidator.isValidPassword(againPsw)) {
-            ToastUtils.show(this, "请输入数字和字母组合的6-18位确认密码");
+            ToastUtils.showShortToast(this, "请输入数字和字母组合的6-18位确认密码");
             mEtAgain.requestFocus();
         } else if (!newPsw.equals(againPsw)) {
-            ToastUtils.show(this, "两次输入新密码不一致，请重新输入");
+            ToastUtils.showShortToast(this, "两次输入新密码不一致，请重新输入");
             mEtAgain.requestFocus();
         } else {
-            showLoading();
+            showLoadingDialog();
             presenter.modifyPassword(oldPsw, newPsw, againPsw);
         }
     }
 
     @Override
-    public void onSuccess(BaseRequestBean requestBean) {
-        hideLoading();
-        ToastUtils.show(this, requestBean.getMsg());
+    public void onSuccess(BaseBean requestBean) {
+        dismissLoadingDialog();
+        ToastUtils.showShortToast(this, requestBean.getMsg());
         mEtOld.setText("");
         mEtNew.setText("");
         mEtAgain.setText("");
@@ -94,8 +94,8 @@ public class ModifyPswOldActivity extends BaseActivity implements ModifyPswOldVi
 
     @Override
     public void onError(String message) {
-        hideLoading();
-        ToastUtils.show(this, message);
+        dismissLoadingDialog();
+        ToastUtils.showShortToast(this, message);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_modify_psw_confirm})

@@ -10,17 +10,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evtafen.R;
-import com.evtafen.bean.BaseRequestBean;
+import com.evtafen.bean.BaseBean;
 import com.evtafen.bean.SmsCodeBean;
-import com.evtafen.d.ModifyPswSmsPresenter;
-import com.evtafen.e.FormValidator;
-import com.evtafen.e.ToastUtils;
-import com.evtafen.f.ModifyPswSmsView;
+import com.evtafen.presenter.SmsVerifyPresenter;
+import com.evtafen.util.FormValidator;
+import com.evtafen.util.ToastUtils;
+import com.evtafen.callback.SmsVerifyBaseCallback;
 
 /**
  * 手机验证码修改密码
  */
-public class ModifyPswSmsActivity extends BaseActivity implements ModifyPswSmsView {
+public class ModifyPswSmsActivity extends BaseActivity implements SmsVerifyBaseCallback {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -34,10 +34,10 @@ public class ModifyPswSmsActivity extends BaseActivity implements ModifyPswSmsVi
     EditText mEtAgain;
     @BindView(R.id.tv_modify_psw_send)
     TextView mTvSend;
-    @BindView(R.id.tv_acquire)
+    @BindView(R.id.tv_modify_psw_content)
     TextView mTvContent;
 
-    private ModifyPswSmsPresenter smsPresenter;
+    private SmsVerifyPresenter smsPresenter;
 
     private Handler handler = new Handler();
     private int countdown = 60;
@@ -63,20 +63,20 @@ public class ModifyPswSmsActivity extends BaseActivity implements ModifyPswSmsVi
     }
 
     @Override
-    protected void initPresenter() {
-        showLoading();
-        smsPresenter = new ModifyPswSmsPresenter(this, this);
+    protected void initData() {
+        showLoadingDialog();
+        smsPresenter = new SmsVerifyPresenter(this, this);
         smsPresenter.sendSmsCode();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("密码修改");
         mDivider.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -86,41 +86,41 @@ public class ModifyPswSmsActivity extends BaseActivity implements ModifyPswSmsVi
         String againPsw = mEtAgain.getText().toString().trim();
 
         if (TextUtils.isEmpty(sms)) {
-            ToastUtils.show(this, "请输入验证码");
+            ToastUtils.showShortToast(this, "请输入验证码");
             mEtCode.requestFocus();
         } else if (TextUtils.isEmpty(newPsw)) {
-            ToastUtils.show(this, "请输入新密码");
+            ToastUtils.showShortToast(this, "请输入新密码");
             mEtNew.requestFocus();
         } else if (!FormValidator.isValidPassword(newPsw)) {
-            ToastUtils.show(this, "请输入字母和数字组合的6-18位密码");
+            ToastUtils.showShortToast(this, "请输入字母和数字组合的6-18位密码");
             mEtNew.requestFocus();
         } else if (TextUtils.isEmpty(againPsw)) {
-            ToastUtils.show(this, "请输入确认密码");
+            ToastUtils.showShortToast(this, "请输入确认密码");
             mEtAgain.requestFocus();
         } else if (!FormValidator.isValidPassword(againPsw)) {
-            ToastUtils.show(this, "请输入字母和数字组合的6-18位确认密码");
+            ToastUtils.showShortToast(this, "请输入字母和数字组合的6-18位确认密码");
             mEtAgain.requestFocus();
         } else if (!newPsw.equals(againPsw)) {
-            ToastUtils.show(this, "两次密码不一致，请重新输入");
+            ToastUtils.showShortToast(this, "两次密码不一致，请重新输入");
             mEtAgain.requestFocus();
         } else {
-            showLoading();
+            showLoadingDialog();
             smsPresenter.modifyPassword(newPsw, againPsw, sms);
         }
     }
 
     @Override
-    public void onSuccess(BaseRequestBean requestBean) {
-        hideLoading();
+    public void onSuccess(BaseBean requestBean) {
+        dismissLoadingDialog();
         mEtCode.setText("");
         mEtNew.setText("");
         mEtAgain.setText("");
-        ToastUtils.show(this, requestBean.getMsg());
+        ToastUtils.showShortToast(this, requestBean.getMsg());
     }
 
     @Override
     public void onSmsSent(SmsCodeBean sent) {
-        hideLoading();
+        dismissLoadingDialog();
         mTvContent.setVisibility(View.VISIBLE);
         mTvContent.setText(sent.getMsg());
         mTvSend.setEnabled(false);
@@ -132,9 +132,9 @@ public class ModifyPswSmsActivity extends BaseActivity implements ModifyPswSmsVi
 
     @Override
     public void onSmsError(String message) {
-        hideLoading();
+        dismissLoadingDialog();
         mTvContent.setVisibility(View.INVISIBLE);
-        ToastUtils.show(this, message);
+        ToastUtils.showShortToast(this, message);
         mTvSend.setEnabled(true);
         mTvSend.setBackgroundResource(R.drawable.home_more_selector);
         mTvSend.setText(R.string.modify_psw_sms_again);
@@ -142,8 +142,8 @@ public class ModifyPswSmsActivity extends BaseActivity implements ModifyPswSmsVi
 
     @Override
     public void onError(String message) {
-        hideLoading();
-        ToastUtils.show(this, message);
+        dismissLoadingDialog();
+        ToastUtils.showShortToast(this, message);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_modify_psw_send, R.id.tv_modify_psw_confirm})
@@ -160,7 +160,7 @@ public class ModifyPswSmsActivity extends BaseActivity implements ModifyPswSmsVi
                 mTvSend.setBackgroundColor(getResources().getColor(R.color.text_gray));
                 mTvSend.setText("(" + countdown + ")秒");
                 handler.postDelayed(countdownTask, 1000);
-                showLoading();
+                showLoadingDialog();
                 smsPresenter.sendSmsCode();
                 break;
         }

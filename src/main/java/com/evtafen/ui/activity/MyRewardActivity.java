@@ -2,7 +2,7 @@ package com.evtafen.ui.activity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,26 +154,26 @@ public class MyRewardActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        mViewPager.setAdapter(new u(e()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int b() {
+            public int getCount() {
                 // The page count follows the list, so an empty list gives a pager with no pages.
                 return fragments.size();
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
 
             }
         });
 
         // Swiping between pages keeps the tab highlight in step with the visible page.
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 switchTab(position);

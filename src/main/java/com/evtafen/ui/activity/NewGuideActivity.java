@@ -22,7 +22,7 @@ public class NewGuideActivity extends BaseActivity {
         // Finishing takes the guide off the back stack, so Back from registration does not return
         // here.
         finish();
-        Intent intent = new Intent(context, RegisterActivity.class);
+        Intent intent = new Intent(mContext, RegisterActivity.class);
         intent.putExtra("tag", "new_guide_activity");
         startActivity(intent);
     }
@@ -33,7 +33,7 @@ public class NewGuideActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Four frames of 2000 ms each make one 8 s cycle, and setOneShot(false) repeats it for as
         // long as it runs.
         AnimationDrawable animationDrawable = new AnimationDrawable();
@@ -62,7 +62,7 @@ public class NewGuideActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -106,12 +106,12 @@ public class NewsReportActivity extends BaseActivity {
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         // Both pages drive the same loading indicator from their own load events.
-                        showLoading();
+                        showLoadingDialog();
                     }
 
                     @Override
                     public void onPageFinished(WebView view, String url) {
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
                 });
                 webView.setWebChromeClient(new WebChromeClient());
@@ -137,7 +137,7 @@ public class NewsReportActivity extends BaseActivity {
             }
         });
         // keep the tab indicator in sync with swipes between pages
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 selectTab(position);
@@ -161,12 +161,12 @@ public class NewsReportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.evtafen.ui.activity;
 
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -70,28 +70,28 @@ public class PaymentDetailActivity extends BaseActivity implements RadioGroup.On
      */
     private void switchFragment(int position) {
         BaseLazyFragment fragment = FragmentFactory.getPaymentFragment(position);
-        w fragmentTransaction = e().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if (fragment != currentFragment) {
             // First switch: there is no outgoing fragment, so only the container id and the new
             // fragment go into the transaction.
             if (currentFragment == null) {
                 fragmentTransaction
-                        .a(R.id.fl_payment_detail_container, fragment)
-                        .b();
+                        .add(R.id.fl_payment_detail_container, fragment)
+                        .commit();
             } else {
                 // Later switches also pass the outgoing fragment, and take one of two paths
-                // depending on fragment.f().
-                if (!fragment.f()) {
+                // depending on fragment.isAdded().
+                if (!fragment.isAdded()) {
                     fragmentTransaction
-                            .a(currentFragment)
-                            .a(R.id.fl_payment_detail_container, fragment)
-                            .b();
+                            .hide(currentFragment)
+                            .add(R.id.fl_payment_detail_container, fragment)
+                            .commit();
                 } else {
                     fragmentTransaction
-                            .a(currentFragment)
-                            .b(fragment)
-                            .b();
+                            .hide(currentFragment)
+                            .show(fragment)
+                            .commit();
                 }
             }
 

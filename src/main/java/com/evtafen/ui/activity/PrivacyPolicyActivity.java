@@ -23,67 +23,67 @@ public class PrivacyPolicyActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView(R.id.tv_0)
+    @BindView(R.id.tv_privacy_policy_0)
     TextView mTv0;
-    @BindView(R.id.tv_1)
+    @BindView(R.id.tv_privacy_policy_1)
     TextView mTv1;
-    @BindView(R.id.tv_2)
+    @BindView(R.id.tv_privacy_policy_2)
     TextView mTv2;
-    @BindView(R.id.tv_3)
+    @BindView(R.id.tv_privacy_policy_3)
     TextView mTv3;
-    @BindView(R.id.tv_4)
+    @BindView(R.id.tv_privacy_policy_4)
     TextView mTv4;
-    @BindView(R.id.tv_5)
+    @BindView(R.id.tv_privacy_policy_5)
     TextView mTv5;
-    @BindView(R.id.tv_6)
+    @BindView(R.id.tv_privacy_policy_6)
     TextView mTv6;
-    @BindView(R.id.tv_7)
+    @BindView(R.id.tv_privacy_policy_7)
     TextView mTv7;
-    @BindView(R.id.tv_8)
+    @BindView(R.id.tv_privacy_policy_8)
     TextView mTv8;
-    @BindView(R.id.tv_9)
+    @BindView(R.id.tv_privacy_policy_9)
     TextView mTv9;
-    @BindView(R.id.tv_10)
+    @BindView(R.id.tv_privacy_policy_10)
     TextView mTv10;
-    @BindView(R.id.tv_11)
+    @BindView(R.id.tv_privacy_policy_11)
     TextView mTv11;
-    @BindView(R.id.tv_12)
+    @BindView(R.id.tv_privacy_policy_12)
     TextView mTv12;
-    @BindView(R.id.tv_13)
+    @BindView(R.id.tv_privacy_policy_13)
     TextView mTv13;
-    @BindView(R.id.tv_14)
+    @BindView(R.id.tv_privacy_policy_14)
     TextView mTv14;
-    @BindView(R.id.tv_15)
+    @BindView(R.id.tv_privacy_policy_15)
     TextView mTv15;
-    @BindView(R.id.tv_16)
+    @BindView(R.id.tv_privacy_policy_16)
     TextView mTv16;
-    @BindView(R.id.tv_17)
+    @BindView(R.id.tv_privacy_policy_17)
     TextView mTv17;
-    @BindView(R.id.tv_18)
+    @BindView(R.id.tv_privacy_policy_18)
     TextView mTv18;
-    @BindView(R.id.tv_19)
+    @BindView(R.id.tv_privacy_policy_19)
     TextView mTv19;
-    @BindView(R.id.tv_20)
+    @BindView(R.id.tv_privacy_policy_20)
     TextView mTv20;
-    @BindView(R.id.tv_21)
+    @BindView(R.id.tv_privacy_policy_21)
     TextView mTv21;
-    @BindView(R.id.tv_22)
+    @BindView(R.id.tv_privacy_policy_22)
     TextView mTv22;
-    @BindView(R.id.tv_23)
+    @BindView(R.id.tv_privacy_policy_23)
     TextView mTv23;
-    @BindView(R.id.tv_24)
+    @BindView(R.id.tv_privacy_policy_24)
     TextView mTv24;
-    @BindView(R.id.tv_25)
+    @BindView(R.id.tv_privacy_policy_25)
     TextView mTv25;
-    @BindView(R.id.tv_26)
+    @BindView(R.id.tv_privacy_policy_26)
     TextView mTv26;
-    @BindView(R.id.tv_27)
+    @BindView(R.id.tv_privacy_policy_27)
     TextView mTv27;
-    @BindView(R.id.tv_28)
+    @BindView(R.id.tv_privacy_policy_28)
     TextView mTv28;
-    @BindView(R.id.tv_29)
+    @BindView(R.id.tv_privacy_policy_29)
     TextView mTv29;
-    @BindView(R.id.tv_30)
+    @BindView(R.id.tv_privacy_policy_30)
     TextView mTv30;
 
     /**
@@ -135,12 +135,12 @@ public class PrivacyPolicyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -35,7 +35,7 @@ public class RechargeHelpActivity extends BaseActivity {
         }
     }
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -45,7 +45,7 @@ public class RechargeHelpActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("帮助");
     }
 

@@ -2,7 +2,7 @@ package com.evtafen.ui.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.af;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,7 +69,7 @@ public class RecommendAwardActivity extends BaseActivity implements RecommendCal
         mIvRight.setImageResource(R.mipmap.help);
         presenter = new RecommendPresenter(this, this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setItemAnimator(new af());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setRefreshProgressStyle(18);
         mRecyclerView.setLoadingMoreProgressStyle(18);
         adapter = new RecommendAwardAdapter(this);

@@ -29,11 +29,11 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.rv_reward)
+    @BindView(R.id.refresh_view_reward_record)
     XRecyclerView mRecyclerView;
     @BindView(R.id.ll_empty)
     LinearLayout mLlEmpty;
-    @BindView(R.id.cover)
+    @BindView(R.id.view_reward_record_cover)
     View mCover;//弹框覆盖层
     @BindView(R.id.tv_reward_record_type)
     TextView mTvType;
@@ -43,7 +43,7 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
     ImageView mIvType;
     @BindView(R.id.iv_reward_record_time)
     ImageView mIvTime;
-    @BindView(R.id.v_reward_record_time)
+    @BindView(R.id.view_reward_record)
     View mView;//popwindow显示在其下方
 
     private RewardRecordPresenter presenter;

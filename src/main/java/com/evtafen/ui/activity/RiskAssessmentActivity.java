@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.evtafen.R;
-import com.evtafen.utils.LogUtils;
+import com.evtafen.util.Logger;
 
 public class RiskAssessmentActivity extends BaseActivity {
 
@@ -84,7 +84,7 @@ public class RiskAssessmentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initListeners() {
 
     }
 
@@ -93,7 +93,7 @@ public class RiskAssessmentActivity extends BaseActivity {
      * becomes the stored score 1..5.
      */
     @Override
-    protected void initOptions() {
+    protected void initViews() {
         optionsByQuestion.put(1, new String[]{"A.觉得很危险", "B.可以尝试低风险", "C.比较感兴趣", "D.非常感兴趣"});
         optionsByQuestion.put(2, new String[]{"A.从来都不冒险", "B.是一个小心谨慎的人", "C.经仔细考虑，愿意承受风险", "D.喜欢冒风险"});
         optionsByQuestion.put(3, new String[]{"A.立刻拿到1万元", "B.有50%的机会赢取5万元现金的抽奖", "C.有25%的机会赢取10万元现金的抽奖",
@@ -134,7 +134,7 @@ public class RiskAssessmentActivity extends BaseActivity {
     })
     void click(final View view) {
         // This runs before the guard, so taps ignored during the delay are logged as well.
-        LogUtils.log("result", "flag:" + currentQuestion);
+        Logger.log("result", "flag:" + currentQuestion);
         if (!clickEnabled) {
             return;
         }
@@ -196,9 +196,9 @@ public class RiskAssessmentActivity extends BaseActivity {
             for (int i = 0; i < scores.length; i++) {
                 totalScore += scores[i];
             }
-            LogUtils.log("result", new String(scores, 0, scores.length));
-            LogUtils.log("result", "score:" + scores[0] + " " + scores[1] + " " + scores[2] + " " + scores[3] + " " + scores[4] + " " + scores[5] + " " + scores[6] + " " + scores[7]);
-            LogUtils.log("result", "totalScore:" + totalScore);
+            Logger.log("result", new String(scores, 0, scores.length));
+            Logger.log("result", "score:" + scores[0] + " " + scores[1] + " " + scores[2] + " " + scores[3] + " " + scores[4] + " " + scores[5] + " " + scores[6] + " " + scores[7]);
+            Logger.log("result", "totalScore:" + totalScore);
 
 
             int score1 = 0;

@@ -11,8 +11,8 @@ import butterknife.OnClick;
 import com.evtafen.R;
 import com.evtafen.bean.BaseBean;
 import com.evtafen.presenter.RiskAssessmentPresenter;
-import com.evtafen.utils.LogUtils;
-import com.evtafen.utils.ToastUtils;
+import com.evtafen.util.Logger;
+import com.evtafen.util.ToastUtils;
 import com.evtafen.view.RiskAssessmentView;
 
 /**
@@ -56,14 +56,14 @@ public class RiskAssessmentResultActivity extends BaseActivity implements RiskAs
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        hideLoading();
+        dismissLoadingDialog();
         showResultText();
     }
 
     @Override
     public void onFailure(String error) {
-        hideLoading();
-        ToastUtils.show(context, error);
+        dismissLoadingDialog();
+        ToastUtils.showShortToast(mContext, error);
     }
 
     @OnClick({R.id.ll_back, R.id.btn_finish})
@@ -77,7 +77,7 @@ public class RiskAssessmentResultActivity extends BaseActivity implements RiskAs
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("测评结果");
         mDivider.setVisibility(View.GONE);
     }
@@ -88,11 +88,11 @@ public class RiskAssessmentResultActivity extends BaseActivity implements RiskAs
         // A missing extra defaults to 0, which falls into the lowest band of both scales.
         preferenceScore = intent.getIntExtra("score1", 0);
         toleranceScore = intent.getIntExtra("score2", 0);
-        LogUtils.debug("result", "score1:" + preferenceScore + ", score2:" + toleranceScore);
+        Logger.debug("result", "score1:" + preferenceScore + ", score2:" + toleranceScore);
 
         // Without a flag the scores are fresh and must be submitted first
         if (TextUtils.isEmpty(intent.getStringExtra("flag"))) {
-            showLoading();
+            showLoadingDialog();
             RiskAssessmentPresenter presenter = new RiskAssessmentPresenter(this);
             // The two scores are submitted as separate requests under their own keys.
             presenter.submitScore("risk_preference", preferenceScore);
@@ -104,7 +104,7 @@ public class RiskAssessmentResultActivity extends BaseActivity implements RiskAs
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 }

@@ -38,7 +38,7 @@ public class SecurityCertificateActivity extends BaseActivity implements SafeAut
 
     @Override
     public void showSafeAuth(SafeAuthBean safeAuthBean) {
-        hideLoading();
+        dismissLoadingDialog();
         SafeAuthBean.DataBean data = safeAuthBean.getData();
         mTvRealName.setText(data.getRealname());
         mTvId.setText(data.getIdcard());
@@ -78,19 +78,19 @@ public class SecurityCertificateActivity extends BaseActivity implements SafeAut
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
     protected void initData() {
-        showLoading();
+        showLoadingDialog();
         presenter = new SafeAuthPresenter(this, this);
         presenter.loadSafeAuth();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("安全认证");
         // INVISIBLE hides the divider but keeps its space in the layout; the right-hand icon
         // becomes the help button.
@@ -109,7 +109,7 @@ public class SecurityCertificateActivity extends BaseActivity implements SafeAut
         // Reloads on any result code, including a cancelled return; relies on presenter, which is
         // only assigned in initData.
         if (requestCode == 1) {
-            showLoading();
+            showLoadingDialog();
             presenter.loadSafeAuth();
         }
     }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.evtafen.R;
 import com.evtafen.bean.RealNameBean;
-import com.evtafen.utils.SpHelper;
-import com.evtafen.utils.ToastUtils;
+import com.evtafen.util.SharedPreferencesUtils;
+import com.evtafen.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class SecurityCertificateH5Activity extends BaseActivity {
     WebView mWebView;
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -38,7 +38,7 @@ public class SecurityCertificateH5Activity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Intent intent = getIntent();
         // The caller must put a RealNameBean.DataBean under "security_certificate_info"; any other
         // type fails the cast.
@@ -61,7 +61,7 @@ public class SecurityCertificateH5Activity extends BaseActivity {
         // The Authorization header goes with this initial load only; pages the WebView navigates
         // to later do not get it.
         Map<String, String> headers = new HashMap<>();
-        headers.put("Authorization",(String) SpHelper.get(this,"token",""));
+        headers.put("Authorization",(String) SharedPreferencesUtils.get(this,"token",""));
         String url=info.getUrl();
         String url2= info.getParams().getIdcard();
         String url3=info.getParams().getMchnt_txn_ssn();
@@ -76,21 +76,21 @@ public class SecurityCertificateH5Activity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                hideLoading();
+                dismissLoadingDialog();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 // Every page start shows the loader again, and the matching finish hides it.
-                showLoading();
+                showLoadingDialog();
             }
 
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                ToastUtils.show(SecurityCertificateH5Activity.this, message);
+                ToastUtils.showShortToast(SecurityCertificateH5Activity.this, message);
                 // Confirming lets the page's script resume; returning true stops the WebView from
                 // showing its own dialog.
                 result.confirm();

@@ -37,7 +37,7 @@ public class SecurityCertificateHelpActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -47,7 +47,7 @@ public class SecurityCertificateHelpActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("帮助");
     }
 

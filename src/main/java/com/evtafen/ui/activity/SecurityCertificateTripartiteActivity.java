@@ -27,7 +27,7 @@ import com.evtafen.view.RealNameView;
 public class SecurityCertificateTripartiteActivity extends BaseActivity implements TextView.OnEditorActionListener,
         RealNameView {
     /**
-     * Holds the presenter created in initPresenter; the bind result comes back through
+     * Holds the presenter created in initData; the bind result comes back through
      * onBindSuccess and onBindFailed.
      */
     @BindView(R.id.tv_title)
@@ -51,14 +51,14 @@ public class SecurityCertificateTripartiteActivity extends BaseActivity implemen
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
         // This activity is passed for both constructor arguments, and it is also the RealNameView
         // that receives the bind callbacks.
         mPresenter = new SecurityCertificatePresenter(this, this);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("绑定富友账户");
         mDivider.setVisibility(View.INVISIBLE);
         mIvRight.setVisibility(View.VISIBLE);
@@ -80,10 +80,10 @@ public class SecurityCertificateTripartiteActivity extends BaseActivity implemen
                 if (FormValidator.isValidName(realName)) {
                     mEtId.requestFocus();
                 } else {
-                    ToastUtils.showToast(this, "请输入合法的姓名");
+                    ToastUtils.showShortToast(this, "请输入合法的姓名");
                 }
             } else {
-                ToastUtils.showToast(this, "请输入真实姓名");
+                ToastUtils.showShortToast(this, "请输入真实姓名");
             }
         } else if (v.getId() == R.id.et_security_certificate_id && actionId == EditorInfo.IME_ACTION_NEXT) {
             String id = mEtId.getText().toString().trim(); // 证件号
@@ -91,10 +91,10 @@ public class SecurityCertificateTripartiteActivity extends BaseActivity implemen
                 if (FormValidator.isValidIdCard(id)) {
                     mEtIdConfirm.requestFocus();
                 } else {
-                    ToastUtils.showToast(this, "请输入合法的身份证号");
+                    ToastUtils.showShortToast(this, "请输入合法的身份证号");
                 }
             } else {
-                ToastUtils.showToast(this, "请输入身份证号");
+                ToastUtils.showShortToast(this, "请输入身份证号");
             }
         } else if (v.getId() == R.id.et_security_certificate_id_confirm && actionId == EditorInfo.IME_ACTION_DONE) {
             // Done on the confirm field only compares the two IDs. The name and the ID format are
@@ -102,10 +102,10 @@ public class SecurityCertificateTripartiteActivity extends BaseActivity implemen
             String id = mEtId.getText().toString().trim(); // 证件号
             String idConfirm = mEtIdConfirm.getText().toString().trim(); // 确认证件号
             if (TextUtils.isEmpty(id)) {
-                ToastUtils.showToast(this, "请输入身份证号");
+                ToastUtils.showShortToast(this, "请输入身份证号");
                 mEtId.requestFocus();
             } else if (!id.equals(idConfirm)) {
-                ToastUtils.showToast(this, "两次输入身份证号不一致，请重新输入");
+                ToastUtils.showShortToast(this, "两次输入身份证号不一致，请重新输入");
             } else {
                 InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                 // Any attached view's window token can hide the keyboard; the divider is used
@@ -128,42 +128,42 @@ public class SecurityCertificateTripartiteActivity extends BaseActivity implemen
         String idConfirm = mEtIdConfirm.getText().toString().trim(); // 确认证件号
         if (!TextUtils.isEmpty(realName)) {
             if (!FormValidator.isValidName(realName)) { // 真实姓名不合法
-                ToastUtils.showToast(this, "请输入合法的姓名");
+                ToastUtils.showShortToast(this, "请输入合法的姓名");
                 mEtRealName.requestFocus();
                 return;
             }
         } else {
-            ToastUtils.showToast(this, "请输入真实姓名");
+            ToastUtils.showShortToast(this, "请输入真实姓名");
             mEtRealName.requestFocus();
             return;
         }
 
         if (!TextUtils.isEmpty(id)) {
             if (!FormValidator.isValidIdCard(id)) { // 证件号不合法
-                ToastUtils.showToast(this, "请输入合法的身份证号");
+                ToastUtils.showShortToast(this, "请输入合法的身份证号");
                 mEtId.requestFocus();
                 return;
             }
         } else {
-            ToastUtils.showToast(this, "请输入身份证号");
+            ToastUtils.showShortToast(this, "请输入身份证号");
             mEtId.requestFocus();
             return;
         }
 
         if (!id.equals(idConfirm)) { // 两次输入证件号不一致
-            ToastUtils.showToast(this, "两次输入身份证号不一致，请重新输入");
+            ToastUtils.showShortToast(this, "两次输入身份证号不一致，请重新输入");
             mEtIdConfirm.requestFocus();
             return;
         }
 
         // Loading is shown after the request starts. Both onBindSuccess and onBindFailed hide it.
         mPresenter.bindAccount(realName, id, idConfirm);
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override
     public void onBindSuccess(RealNameBean responseBean) {
-        hideLoading();
+        dismissLoadingDialog();
         RealNameBean.DataBean dataBean = responseBean.getData();
         Intent intent = new Intent(this, SecurityCertificateH5Activity.class);
         intent.putExtra("security_certificate_info", dataBean);
@@ -172,8 +172,8 @@ public class SecurityCertificateTripartiteActivity extends BaseActivity implemen
 
     @Override
     public void onBindFailed(String msg) {
-        hideLoading();
-        ToastUtils.showToast(this, msg);
+        dismissLoadingDialog();
+        ToastUtils.showShortToast(this, msg);
     }
 
     /**

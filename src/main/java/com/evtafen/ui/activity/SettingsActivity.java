@@ -346,13 +346,13 @@ public class SettingsActivity extends BaseActivity implements SettingsCallback {
                     @Override
                     public void onSmsReset() {
                         startActivity(new Intent(mContext,
-                            ModifyPsdSmsActivity.class));
+                            ModifyPswSmsActivity.class));
                     }
 
                     @Override
                     public void onOldPasswordReset() {
                         startActivity(new Intent(mContext,
-                            ModifyPsdOldActivity.class));
+                            ModifyPswOldActivity.class));
                     }
 
                     @Override

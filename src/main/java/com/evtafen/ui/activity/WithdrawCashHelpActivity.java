@@ -25,11 +25,11 @@ public class WithdrawCashHelpActivity extends BaseActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mTvTitle.setText("帮助");
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.evtafen.R;
 import com.evtafen.bean.CouponInfoBean;
-import com.evtafen.util.MoneyFormatter;
+import com.evtafen.util.MoneyUtils;
 
 import java.util.List;
 
@@ -63,17 +63,17 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (type) {
             case "relived":  // 体验金
                 holder.mTvName.setText("体验金");
-                holder.mTvMoney.setText(MoneyFormatter.formatMoney(coupon.getMoney()));
+                holder.mTvMoney.setText(MoneyUtils.formatMoney(coupon.getMoney()));
                 break;
             case "award":  // 现金券
                 holder.mTvName.setText("现金券");
-                holder.mTvMoney.setText(MoneyFormatter.formatMoney(coupon.getMoney()));
+                holder.mTvMoney.setText(MoneyUtils.formatMoney(coupon.getMoney()));
                 break;
             case "addinterest":  // 加息券
                 holder.mTvName.setText("加息券");
                 // Interest coupons show the value as a rate followed by a percent sign. The other
                 // two types use formatMoney.
-                holder.mTvMoney.setText(MoneyFormatter.formatRate(coupon.getMoney()) + "%");
+                holder.mTvMoney.setText(MoneyUtils.formatMoneyOneDecimal(coupon.getMoney()) + "%");
                 break;
         }
         holder.mTvType.setText(coupon.getType());

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.evtafen.R;
 import com.evtafen.bean.HomePageInfoBean;
-import com.evtafen.util.MoneyFormatter;
+import com.evtafen.util.MoneyUtils;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class HomeBidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // time" value. A value with no space is shown whole.
         String[] time = bid.getCreate_time().split(" ");
         holder.mTime.setText(time[0]);
-        holder.mRemainingInvestmentAmount.setText(MoneyFormatter.formatAmount(bid.getAmount()));
-        holder.mRemainingRecoverableAmount.setText(MoneyFormatter.formatAmount(bid.getCan_invested_money()));
+        holder.mRemainingInvestmentAmount.setText(MoneyUtils.formatMoneyInteger(bid.getAmount()));
+        holder.mRemainingRecoverableAmount.setText(MoneyUtils.formatMoneyInteger(bid.getCan_invested_money()));
         // Listeners are attached only if one was set before this row was bound. Rows bound earlier
         // get none, and a recycled holder keeps the listeners from its last bind.
         if (mListener != null) {

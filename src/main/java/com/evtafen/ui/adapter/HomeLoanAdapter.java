@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evtafen.R;
-import com.evtafen.event.MoreClickEvent;
+import com.evtafen.event.HomeMoreClickEvent;
 import com.evtafen.bean.HomeBannerBean;
 import com.evtafen.bean.HomePageInfoBean;
 import com.evtafen.util.ActivityStack;
@@ -241,9 +241,9 @@ public class HomeLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.mTvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only posts MoreClickEvent on the default EventBus. Whatever reacts to it must be
+                // Only posts HomeMoreClickEvent on the default EventBus. Whatever reacts to it must be
                 // registered there.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MoreClickEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeMoreClickEvent());
             }
         });
 

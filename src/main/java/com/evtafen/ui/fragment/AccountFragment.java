@@ -25,7 +25,7 @@ import com.evtafen.bean.UserInfoBean;
 import com.evtafen.bean.ZBankStatusBean;
 import com.evtafen.callback.AccountInfoCallback;
 import com.evtafen.event.LogoutEvent;
-import com.evtafen.event.RequestErrorEvent;
+import com.evtafen.event.PrivateApiFailedEvent;
 import com.evtafen.presenter.AccountPresenter;
 import com.evtafen.util.ImageLoaderUtils;
 import com.evtafen.util.Logger;
@@ -67,7 +67,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
 
     @BindView(R.id.civ_head)
     CircleImageView mCivHead;
-    @BindView(R.id.tv_nick_name)
+    @BindView(R.id.tv_account_nick_name)
     TextView mTvNickName;
     @BindView(R.id.tv_account_asset)
     TextView mTvAsset;
@@ -79,27 +79,27 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
     TextView mTvAvail;
     @BindView(R.id.tv_account_to_be_recovered)
     TextView mTvToBeRecovered;
-    @BindView(R.id.tv_auto_bid)
+    @BindView(R.id.tv_account_auto_bid)
     TextView mTvAutoBid;
-    @BindView(R.id.tv_capital_record)
+    @BindView(R.id.tv_account_capital_record)
     TextView mTvCapitalRecord;
-    @BindView(R.id.tv_my_investment)
+    @BindView(R.id.tv_account_my_investment)
     TextView mTvMyInvestment;
-    @BindView(R.id.tv_points)
+    @BindView(R.id.tv_account_points)
     TextView mTvPoints;
-    @BindView(R.id.capital_record_dot)
+    @BindView(R.id.view_account_capital_record_dot)
     View mCapitalRecordDot;
-    @BindView(R.id.my_investment_dot)
+    @BindView(R.id.view_account_my_investment_dot)
     View mMyInvestmentDot;
-    @BindView(R.id.points_dot)
+    @BindView(R.id.view_account_points_dot)
     View mPointsDot;
-    @BindView(R.id.reward_dot)
+    @BindView(R.id.view_account_reward_dot)
     View mRewardDot;
 
     // 开户入口
     @BindView(R.id.ll_open_account)
     LinearLayout mLlOpenAccount;
-    @BindView(R.id.open_account)
+    @BindView(R.id.view_open_account)
     View mOpenAccount;
 
     private AccountPresenter accountPresenter;
@@ -115,7 +115,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
      */
     private String bindCardStatus;
     /**
-     * True only between a LogoutEvent and the next l().
+     * True only between a LogoutEvent and the next onPause().
      */
     private boolean loggedOut;
     private String realName;
@@ -185,7 +185,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
         // indicator is therefore gone after the first response, not the last.
         showLoading();
         Logger.debug(TAG, "pointsLazyLoad");
-        accountPresenter.loadHistoryInfo();
+        accountPresenter.loadHistory();
         accountPresenter.loadZBankStatus();
         accountPresenter.loadUserInfo();
         accountPresenter.loadBindCardStatus();
@@ -199,7 +199,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
 
     @Override
     protected void initArgs() {
-        // This must stay paired with unregister in o(). EventBus throws if the same subscriber is
+        // This must stay paired with unregister in onDestroyView(). EventBus throws if the same subscriber is
         // registered twice.
         EventBus.getDefault().register(this);
     }
@@ -215,26 +215,26 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
             // 设置
             case R.id.iv_account_settings:
                 Logger.debug(TAG, "设置");
-                a(new Intent(activity, SettingsActivity.class), 4);
+                startActivityForResult(new Intent(activity, SettingsActivity.class), 4);
                 break;
             // 签到
             case R.id.tv_account_sign_in:
                 Logger.debug(TAG, "签到");
                 showLoading();
-                accountPresenter.signIn();
+                accountPresenter.loadAccountStatus();
                 break;
             // 提现
             case R.id.tv_account_with_draw_cash:
                 Logger.debug(TAG, "提现");
                 if (isAccountReady()) {
-                    a(new Intent(activity, WithdrawCashActivity.class),1);
+                    startActivityForResult(new Intent(activity, WithdrawCashActivity.class),1);
                 }
                 break;
             // 充值
             case R.id.tv_account_recharge:
                 Logger.debug(TAG, "充值");
                 if (isAccountReady()) {
-                    a(new Intent(activity, RechargeActivity.class),2);
+                    startActivityForResult(new Intent(activity, RechargeActivity.class),2);
                 }
                 break;
             // 自动投标
@@ -249,26 +249,26 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 // the count changes again.
                 SharedPreferencesUtils.put(activity, "fund_record_b", true);
                 mCapitalRecordDot.setVisibility(View.INVISIBLE);
-                a(new Intent(activity, FundRecordActivity.class));
+                startActivity(new Intent(activity, FundRecordActivity.class));
                 break;
             // 我的投资
             case R.id.rl_account_my_investment:
                 Logger.debug(TAG, "我的投资");
                 SharedPreferencesUtils.put(activity, "invest_record_b", true);
                 mMyInvestmentDot.setVisibility(View.INVISIBLE);
-                a(new Intent(activity, MyInvestmentActivity.class));
+                startActivity(new Intent(activity, MyInvestmentActivity.class));
                 break;
             // 我的积分
             case R.id.rl_account_points:
                 Logger.debug(TAG, "我的积分");
                 SharedPreferencesUtils.put(activity, "score_b", true);
                 mPointsDot.setVisibility(View.INVISIBLE);
-                a(new Intent(activity, MyPointsActivity.class));
+                startActivity(new Intent(activity, MyPointsActivity.class));
                 break;
             // 回款明细
             case R.id.rl_account_payment_detail:
                 Logger.debug(TAG, "回款明细");
-                a(new Intent(activity, PaymentDetailActivity.class));
+                startActivity(new Intent(activity, PaymentDetailActivity.class));
                 break;
             // 我的奖励
             case R.id.rl_account_reward:
@@ -279,16 +279,16 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 SharedPreferencesUtils.put(activity, "coupon_count_b", true);
                 String eventToggle = (String) SharedPreferencesUtils.get(activity, "event_toggle", "");
                 String eventName = (String) SharedPreferencesUtils.get(activity, "event_name", "");
-                a(new Intent(activity, MyRewardActivity.class), 7);
+                startActivityForResult(new Intent(activity, MyRewardActivity.class), 7);
                 break;
             // 理财统计
             case R.id.rl_account_financial_statistics:
                 Logger.debug(TAG, "理财统计");
-                a(new Intent(activity, FinancialCountActivity.class));
+                startActivity(new Intent(activity, FinancialCountActivity.class));
                 break;
             // 推荐奖励
             case R.id.rl_account_recommend_award:
-                a(new Intent(activity, ActivityCenterActivity.class));
+                startActivity(new Intent(activity, ActivityCenterActivity.class));
                 break;
             // 银行绑卡
             case R.id.bind_bank_card:
@@ -302,7 +302,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                     intent = new Intent(activity, ZBankH5Activity.class);
                     intent.putExtra("type", "存管账户明细");
                     intent.putExtra("url", "https://api.lender.example/api/user/zbankActPage");
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             // 开户
@@ -353,7 +353,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                     }
                 });
             } else {
-                a(new Intent(activity, BindCardInfoActivity.class),9);
+                startActivityForResult(new Intent(activity, BindCardInfoActivity.class),9);
             }
         }
     }
@@ -432,18 +432,18 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
 
     // 重置登出标记
     @Override
-    public void l() {
-        super.l();
-        // Lets the settings result (case 4) reload again after a logout was followed by l().
+    public void onPause() {
+        super.onPause();
+        // Lets the settings result (case 4) reload again after a logout was followed by onPause().
         loggedOut = false;
     }
 
     // 注销事件订阅
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The super call runs before unregistering, so the subscription lasts until the end of
-        // o().
+        // onDestroyView().
         EventBus.getDefault().unregister(this);
     }
 
@@ -493,7 +493,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
                 showLoading();
@@ -502,7 +502,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 // Balance and user info reload whatever the result. The fund record intent is
                 // passed on only for RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
-                    a(new Intent(activity, FundRecordActivity.class));
+                    startActivity(new Intent(activity, FundRecordActivity.class));
                 }
                 break;
             case 2:
@@ -510,7 +510,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 accountPresenter.loadBalance();
                 accountPresenter.loadUserInfo();
                 if (resultCode == Activity.RESULT_OK) {
-                    a(new Intent(activity, FundRecordActivity.class));
+                    startActivity(new Intent(activity, FundRecordActivity.class));
                 }
                 break;
             case 3:
@@ -518,7 +518,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 accountPresenter.loadUserInfo();
                 break;
             case 4:
-                // loggedOut is set by LogoutEvent and cleared in l(). Skipping the reload here
+                // loggedOut is set by LogoutEvent and cleared in onPause(). Skipping the reload here
                 // avoids requesting user info after a logout.
                 if (!loggedOut) {
                     showLoading();
@@ -560,7 +560,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
     public void handleError(String message) {
         hideLoading();
         // Only this exact message shows the re-login dialog, and the token is removed only when it
-        // is confirmed. "Token过期" removes the token silently. RequestErrorEvent is posted for
+        // is confirmed. "Token过期" removes the token silently. PrivateApiFailedEvent is posted for
         // every error, including these two.
         if ("验证失败".equals(message)) {
             final MessageDialog messageDialog = new MessageDialog(activity, "您的账户已经在其他移动设备端登录，请重新登录");
@@ -568,14 +568,14 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 @Override
                 public void onConfirm() {
                     SharedPreferencesUtils.remove(activity, "token");
-                    a(new Intent(activity, LoginActivity.class));
+                    startActivity(new Intent(activity, LoginActivity.class));
                 }
             });
             messageDialog.show();
         } else if ("Token过期".equals(message)) {
             SharedPreferencesUtils.remove(activity, "token");
         }
-        EventBus.getDefault().post(new RequestErrorEvent());
+        EventBus.getDefault().post(new PrivateApiFailedEvent());
     }
 
     @Override
@@ -606,7 +606,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
         intent.putExtra("type", "存管账户注册");
         intent.putExtra("url", openAccountBean.getData().getUrl());
         // Code 5 gives a full reload in the result switch.
-        a(intent, 5);
+        startActivityForResult(intent, 5);
     }
 
     @Override
@@ -623,7 +623,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
         intent.putExtra("type", "绑定银行卡");
         intent.putExtra("url", url);
         // Code 8 refreshes the card status in the result switch.
-        a(intent, 8);
+        startActivityForResult(intent, 8);
     }
 
     @Override
@@ -648,9 +648,9 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
         String autoBid = userInfoData.getAutobid();
         // A value other than "on" or "off" leaves the previous text in place.
         if ("on".equals(autoBid)) {
-            mTvAutoBid.setText(a(R.string.account_auto_bid_open));
+            mTvAutoBid.setText(getString(R.string.account_auto_bid_open));
         } else if ("off".equals(autoBid)) {
-            mTvAutoBid.setText(a(R.string.account_auto_bid_close));
+            mTvAutoBid.setText(getString(R.string.account_auto_bid_close));
         }
 
         // This runs after the texts are set, so a parse failure in updateRedDots still leaves the

@@ -14,8 +14,8 @@ import com.evtafen.R;
 import com.evtafen.bean.InvestmentInfoBean;
 import com.evtafen.callback.InvestmentCallback;
 import com.evtafen.presenter.InvestmentPresenter;
-import com.evtafen.stubs.AprLowToUpEvent;
-import com.evtafen.stubs.AprUpToLowEvent;
+import com.evtafen.event.AprSortDownEvent;
+import com.evtafen.event.AprSortUpEvent;
 import com.evtafen.ui.adapter.InvestmentAdapter;
 import com.evtafen.ui.widget.xrecyclerview.XRecyclerView;
 import com.evtafen.util.Logger;
@@ -120,7 +120,7 @@ public class AprSortFragment extends BaseFragment implements InvestmentCallback 
   }
 
   @Override
-  public void onInvestmentLoaded(InvestmentInfoBean bean) {
+  public void showInvestments(InvestmentInfoBean bean) {
     lastPage = bean.getData().getLast_page();
     List<InvestmentInfoBean.DataBeanX.DataBean> list = bean.getData().getData();
     // page 1 means a refresh: stop the refresh spinner and replace the items. Any other page stops
@@ -135,7 +135,7 @@ public class AprSortFragment extends BaseFragment implements InvestmentCallback 
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void aprClick(AprLowToUpEvent event) {
+  public void aprClick(AprSortUpEvent event) {
     Logger.info(TAG, "AprLowToUp");
     // Only the order changes here. refresh() goes through onRefresh, which resets page to 1 and
     // reloads.
@@ -144,15 +144,15 @@ public class AprSortFragment extends BaseFragment implements InvestmentCallback 
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void aprClick(AprUpToLowEvent event) {
+  public void aprClick(AprSortDownEvent event) {
     Logger.info(TAG, "AprUpToLow");
     sortOrder = "desc";
     mRecyclerView.refresh();
   }
 
   @Override
-  public void o() {
-    super.o();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Matches the register in loadData, so sort events no longer reach this fragment.
     EventBus.getDefault().unregister(this);
   }

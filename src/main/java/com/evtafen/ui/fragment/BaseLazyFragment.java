@@ -101,6 +101,10 @@ public abstract class BaseLazyFragment extends Fragment {
 
     }
 
+    public boolean isInitialized() {
+        return isAdded();
+    }
+
     /**
      * 创建 View 视图
      */

@@ -112,11 +112,11 @@ public class CanNotUseRewardFragment extends BaseFragment implements RewardCallb
                     // Known labels map to localized titles. Any other label is used as the title
                     // unchanged.
                     if ("relived".equals(label)) {
-                        title = c().getString(R.string.dialog_coupon_relived_record);
+                        title = getResources().getString(R.string.dialog_coupon_relived_record);
                     } else if ("award".equals(label)) {
-                        title = c().getString(R.string.dialog_coupon_award_record);
+                        title = getResources().getString(R.string.dialog_coupon_award_record);
                     } else if ("addinterest".equals(label)) {
-                        title = c().getString(R.string.dialog_coupon_addinterest_record);
+                        title = getResources().getString(R.string.dialog_coupon_addinterest_record);
                     } else {
                         title = label;
                     }

@@ -20,7 +20,7 @@ import com.evtafen.bean.MyRewardBean;
 import com.evtafen.bean.OpenAccountBean;
 import com.evtafen.callback.RewardCallback;
 import com.evtafen.presenter.RewardPresenter;
-import com.evtafen.stubs.UseRewardEvent;
+import com.evtafen.event.UseCouponClickEvent;
 import com.evtafen.ui.activity.ZBankH5Activity;
 import com.evtafen.ui.adapter.MyRewardAdapter;
 import com.evtafen.ui.widget.dialog.BindCardDialog2;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists unused rewards. Activating one opens account registration, and using one posts
- * UseRewardEvent and closes the host activity.
+ * UseCouponClickEvent and closes the host activity.
  */
 public class CanUseRewardFragment extends BaseFragment implements RewardCallback {
 
@@ -150,7 +150,7 @@ public class CanUseRewardFragment extends BaseFragment implements RewardCallback
                 @Override
                 public void onUse(int position) {
                     // The event is posted before finish, and this screen closes right after.
-                    EventBus.getDefault().post(new UseRewardEvent());
+                    EventBus.getDefault().post(new UseCouponClickEvent());
                     activity.finish();
                 }
             });

@@ -122,7 +122,7 @@ public class DeadLineSortFragment extends BaseFragment implements InvestmentCall
      * 数据源加载完成
      */
     @Override
-    public void showList(InvestmentInfoBean bean) {
+    public void showInvestments(InvestmentInfoBean bean) {
         // lastPage is taken from every response. It is 0 before the first response, so a load-more
         // at that point reports no-more.
         lastPage = bean.getData().getLast_page();
@@ -169,9 +169,9 @@ public class DeadLineSortFragment extends BaseFragment implements InvestmentCall
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         // Removes the subscriptions registered in loadData.
-        super.o();
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

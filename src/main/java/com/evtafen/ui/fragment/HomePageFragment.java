@@ -140,15 +140,15 @@ public class HomePageFragment extends BaseLazyFragment implements HomePageCallba
      * 开始滚动
      */
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
         adapter.setAutoScroll(true);
     }
 
     @Override
-    public void l() {
-        super.l();
-        // Auto-scroll runs only between k() and l(). l() switches it off without cancelling the
+    public void onPause() {
+        super.onPause();
+        // Auto-scroll runs only between onResume() and onPause(). onPause() switches it off without cancelling the
         // timers.
         adapter.setAutoScroll(false);
     }
@@ -157,9 +157,9 @@ public class HomePageFragment extends BaseLazyFragment implements HomePageCallba
      * 取消滚动
      */
     @Override
-    public void o() {
-        super.o();
-        // Timers are cancelled only here, not in l().
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Timers are cancelled only here, not in onPause().
         adapter.cancelAllTimers();
     }
 }

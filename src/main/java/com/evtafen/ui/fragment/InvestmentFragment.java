@@ -2,7 +2,7 @@ package com.evtafen.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,27 +35,27 @@ public class InvestmentFragment extends BaseLazyFragment implements RadioGroup.O
     private BaseLazyFragment currentFragment;
     /**
      * leftReady and resumed together decide when to switch to the right tab. The switch happens on
-     * whichever of onHidden and k() runs second.
+     * whichever of onHidden and onResume() runs second.
      */
     private boolean leftReady;
     private boolean resumed;
 
     private void showFragment(int position) {
         BaseLazyFragment to = FragmentFactory.getInvestmentFragment(position);
-        w fragmentTransaction = e().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Choosing the tab already shown commits nothing.
         if (to != currentFragment) {
             // The first display adds the child. Later switches hide the current child and then
             // either add or show the target, as the log lines record.
             if (currentFragment == null) {
-                fragmentTransaction.a(R.id.fl_investment, to).b();
+                fragmentTransaction.add(R.id.fl_investment, to).commit();
                 Logger.info(TAG, "add");
             } else {
-                if (!to.f()) {
-                    fragmentTransaction.a(currentFragment).a(R.id.fl_investment, to).b();
+                if (!to.isAdded()) {
+                    fragmentTransaction.hide(currentFragment).add(R.id.fl_investment, to).commit();
                     Logger.info(TAG, "hide + add");
                 } else {
-                    fragmentTransaction.a(currentFragment).b(to).b();
+                    fragmentTransaction.hide(currentFragment).show(to).commit();
                     Logger.info(TAG, "hide + show");
                 }
             }
@@ -102,8 +102,8 @@ public class InvestmentFragment extends BaseLazyFragment implements RadioGroup.O
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
         resumed = true;
         if (leftReady) {
             mRgInvestment.check(R.id.rb_investment_right);
@@ -111,15 +111,15 @@ public class InvestmentFragment extends BaseLazyFragment implements RadioGroup.O
     }
 
     @Override
-    public void m() {
-        super.m();
-        // After m() the right tab is switched to only once onHidden runs again.
+    public void onStop() {
+        super.onStop();
+        // After onStop() the right tab is switched to only once onHidden runs again.
         leftReady = false;
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         // With currentFragment null, the next showFragment takes the plain add path.
         currentFragment = null;
         leftReady = false;
@@ -147,6 +147,6 @@ public class InvestmentFragment extends BaseLazyFragment implements RadioGroup.O
     @OnClick({R.id.iv_investment_search})
     void searchClick(View view) {
         Intent intent = new Intent(activity, SearchActivity.class);
-        a(intent);
+        startActivity(intent);
     }
 }

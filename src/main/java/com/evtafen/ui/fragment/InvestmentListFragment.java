@@ -1,8 +1,8 @@
 package com.evtafen.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,38 +102,38 @@ public class InvestmentListFragment extends BaseLazyFragment {
     }
 
     private void lazyLoad() {
-        mViewPager.setAdapter(new u(e()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public l a(int position) {
+            public Fragment getItem(int position) {
                 return FragmentFactory.getSortFragment(position);
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 // 不调用super, 页面不被销毁
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 // Keep 3 in step with positions 0 to 2, which selectTab and SortClick handle.
                 return 3;
             }
         });
-        mViewPager.a(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Swipes also go through selectTab, so header state and currentIndex follow the
                 // pager.
                 selectTab(position);
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -235,8 +235,8 @@ public class InvestmentListFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the cached sort pages together with this fragment.
         FragmentFactory.clearCache(FragmentFactory.sortFragments);
     }

@@ -107,19 +107,19 @@ public class LoanInfoFragment extends BaseFragment {
         switch (view.getId()) {
             // All three screens receive the same "loan_id" extra.
             case R.id.ll_loan_info_des:
-                intent = new Intent(mActivity, LoanDesActivity.class);
+                intent = new Intent(activity, LoanDesActivity.class);
                 intent.putExtra("loan_id", loanId);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_loan_info_risk_des:
-                intent = new Intent(mActivity, LoanRiskDesActivity.class);
+                intent = new Intent(activity, LoanRiskDesActivity.class);
                 intent.putExtra("loan_id", loanId);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_loan_info_image:
-                intent = new Intent(mActivity, LoanImgActivity.class);
+                intent = new Intent(activity, LoanImgActivity.class);
                 intent.putExtra("loan_id", loanId);
-                a(intent);
+                startActivity(intent);
                 break;
             default:
                 break;

@@ -115,16 +115,16 @@ public class LoanRecordFragment extends BaseFragment implements LoanRecordCallba
         // Stored on every call; the listener reads this field when it fires, so a new type applies
         // at the next refresh even when setup is skipped.
         this.type = type;
-        // One-time setup; l() sets isFirstLoad back so the next call rebuilds adapter, presenter
+        // One-time setup; onPause() sets isFirstLoad back so the next call rebuilds adapter, presenter
         // and listener and refreshes again.
         if (isFirstLoad) {
             mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
             mRecyclerView.setRefreshProgressStyle(18);
             mRecyclerView.setLoadingMoreProgressStyle(18);
-            adapter = new LoanRecordAdapter(mActivity);
+            adapter = new LoanRecordAdapter(activity);
             mRecyclerView.setAdapter(adapter);
-            presenter = new LoanRecordPresenter(mActivity, this);
+            presenter = new LoanRecordPresenter(activity, this);
             mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
                 public void onRefresh() {
@@ -152,8 +152,8 @@ public class LoanRecordFragment extends BaseFragment implements LoanRecordCallba
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onPause() {
+        super.onPause();
         isFirstLoad = true;
     }
 }

@@ -44,7 +44,7 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
     ConvenientBanner<String> mBanner;
 
     /**
-     * Filled from banners in the same order, so one banner position indexes both lists; o()
+     * Filled from banners in the same order, so one banner position indexes both lists; onDestroyView()
      * empties it.
      */
     private ArrayList<String> imageUrls = new ArrayList<>();
@@ -75,23 +75,23 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
     @Override
     protected void initView() {
         Logger.info(TAG, "loadData");
-        HomeBannerPresenter homeBannerPresenter = new HomeBannerPresenter(mContext, this);
+        HomeBannerPresenter homeBannerPresenter = new HomeBannerPresenter(activity, this);
         // The loading state shown here is hidden in showBanner.
         showLoading();
         homeBannerPresenter.loadBanners();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 102 is the request code given with the login intent from the novice-benefits row;
         // resultCode is not checked, so the lottery intent is built whatever the login outcome.
         if (requestCode == 102) {
-            Intent intent = new Intent(mContext, H5Activity.class);
+            Intent intent = new Intent(activity, H5Activity.class);
             intent.putExtra("title", "抽奖页面");
             intent.putExtra("url", "https://api.loans.example/api/activity/lottery.html");
-            a(intent);
+            startActivity(intent);
         }
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -120,64 +120,64 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
             case R.id.iv_more_novice_benefits://新手福利
                 // An empty or absent "token" counts as logged out, and a confirm dialog offers
                 // login before the lottery page.
-                String token = (String) SharedPreferencesUtils.get(mContext, "token", "");
+                String token = (String) SharedPreferencesUtils.get(activity, "token", "");
                 if (TextUtils.isEmpty(token)) {
-                    ConfirmDialog confirmDialog = new ConfirmDialog(mContext, "积分抽奖登录可用，请先登录");
+                    ConfirmDialog confirmDialog = new ConfirmDialog(activity, "积分抽奖登录可用，请先登录");
                     confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
 
                         @Override
                         public void onConfirm() {
-                            Intent intent = new Intent(mContext, LoginActivity.class);
+                            Intent intent = new Intent(activity, LoginActivity.class);
                             intent.putExtra("tag", "tag_more");
-                            // Request code 102 ties this login back to a(requestCode, resultCode,
+                            // Request code 102 ties this login back to onActivityResult(requestCode, resultCode,
                             // data), which then builds the lottery intent.
-                            a(intent, 102);//startForResult
+                            startActivityForResult(intent, 102);//startForResult
                         }
                     });
                     confirmDialog.show();
                 } else {
-                    intent = new Intent(mContext, H5Activity.class);
+                    intent = new Intent(activity, H5Activity.class);
                     intent.putExtra("title", "抽奖页面");
                     intent.putExtra("url", "https://api.loans.example/api/activity/lottery.html");
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.iv_more_mall:
-                intent = new Intent(mContext, MallActivity.class);
-                a(intent);
+                intent = new Intent(activity, MallActivity.class);
+                startActivity(intent);
                 break;
             case R.id.rl_more_website_notice://公告信息
-                intent = new Intent(mContext, H5Activity.class);
+                intent = new Intent(activity, H5Activity.class);
                 intent.putExtra("title", "公告信息");
                 intent.putExtra("url", "https://api.loans.example/api/noticeListPage?device=ios");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.rl_more_news_report://新闻报道
-                intent = new Intent(mContext, H5Activity.class);
+                intent = new Intent(activity, H5Activity.class);
                 intent.putExtra("title", "新闻报道");
                 intent.putExtra("url", "https://api.loans.example/api/newsListPage?device=ios");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.rl_more_insurance://安全保障
-                intent = new Intent(mContext, BannerH5Activity.class);
+                intent = new Intent(activity, BannerH5Activity.class);
                 intent.putExtra("title", "安全保障");
                 intent.putExtra("url", "https://api.loans.example/api/activity/advantage.html");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.rl_more_about_us://关于我们
-                intent = new Intent(mContext, HelpActivity.class);
+                intent = new Intent(activity, HelpActivity.class);
                 intent.putExtra("title", "关于我们");
                 intent.putExtra("url", "https://api.loans.example/api/aboutus");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.rl_more_contact_us://联系我们
-                intent = new Intent(mContext, HelpActivity.class);
+                intent = new Intent(activity, HelpActivity.class);
                 intent.putExtra("title", "联系我们");
                 intent.putExtra("url", "https://api.loans.example/api/contactus");
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.rl_more_feedback:
-                a(new Intent(mContext, FeedbackActivity.class));
+                startActivity(new Intent(activity, FeedbackActivity.class));
                 break;
             default:
                 break;
@@ -185,21 +185,21 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
     }
 
     @Override
-    public void k() {
-        super.k();
-        // Turning started here is stopped in l().
+    public void onResume() {
+        super.onResume();
+        // Turning started here is stopped in onPause().
         mBanner.startTurning(3000);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onPause() {
+        super.onPause();
         mBanner.stopTurning();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         imageUrls.clear();
     }
 
@@ -211,12 +211,12 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
         String action = banners.get(position).getAction();
         if (!TextUtils.isEmpty(action)) {
             if ("mall".equals(action)) {
-                Intent intent = new Intent(mContext, MallActivity.class);
-                a(intent);
+                Intent intent = new Intent(activity, MallActivity.class);
+                startActivity(intent);
             } else if ("register".equals(action)) {
-                Intent intent = new Intent(mContext, RegisterActivity.class);
+                Intent intent = new Intent(activity, RegisterActivity.class);
                 intent.putExtra("tag", "tag");
-                a(intent);
+                startActivity(intent);
             }
         } else if (!TextUtils.isEmpty(url)) {
             // A url not starting with "http" is taken as a path on the API host and prefixed with
@@ -224,10 +224,10 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
             if (!url.startsWith("http")) {
                 url = "https://api.loans.example/" + url;
             }
-            Intent intent = new Intent(mContext, BannerH5Activity.class);
+            Intent intent = new Intent(activity, BannerH5Activity.class);
             intent.putExtra("title", banners.get(position).getTitle());
             intent.putExtra("url", url);
-            a(intent);
+            startActivity(intent);
         }
     }
 }

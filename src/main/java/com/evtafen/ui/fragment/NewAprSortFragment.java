@@ -158,8 +158,8 @@ public class NewAprSortFragment extends BaseFragment implements InvestmentInfoCa
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register call in loadData.
         EventBus.getDefault().unregister(this);
     }

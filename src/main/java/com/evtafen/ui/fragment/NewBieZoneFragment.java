@@ -2,7 +2,7 @@ package com.evtafen.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,23 +83,23 @@ public class NewBieZoneFragment extends BaseLazyFragment{
 
     private void lazyLoad(){
         // The page count of 3 must match the positions handled in updateSortMode and SortClick.
-        mViewPager.setAdapter(new u(e()){
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()){
             @Override
-            public int b() {
+            public int getCount() {
                 return 3;
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return FragmentFactory.getNewSortFragment(position);
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
             }
         });
         // A swipe updates the tab highlight and sortMode through the same path as a tap.
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updateSortMode(position);
@@ -229,8 +229,8 @@ public class NewBieZoneFragment extends BaseLazyFragment{
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         FragmentFactory.clearCache(FragmentFactory.newSortFragments);
     }
 }

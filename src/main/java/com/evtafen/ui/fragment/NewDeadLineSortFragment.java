@@ -153,8 +153,8 @@ public class NewDeadLineSortFragment extends BaseFragment implements InvestmentI
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register call in loadData.
         EventBus.getDefault().unregister(this);
     }

@@ -116,8 +116,8 @@ public class NewOriginalSortFragment extends BaseFragment implements InvestmentI
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         // No EventBus registration happens in this class, so there is nothing to unregister here.
-        super.o();
+        super.onDestroyView();
     }
 }

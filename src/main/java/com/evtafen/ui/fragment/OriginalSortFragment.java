@@ -70,17 +70,17 @@ public class OriginalSortFragment extends BaseFragment implements InvestmentCall
 
         initRecyclerView();
 
-        mRecyclerView.setLoadingListener(new XRecyclerView.b_2() {
+        mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             // pull to refresh: reload from the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 mPage = 1;
                 mPresenter.loadInvestmentInfo(mPage, "", "");
             }
 
             // load the next page until the last one is reached
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // mPage is incremented before the check, so after the last page it sits at
                 // mLastPage + 1. Only a refresh sets it back to 1.
                 mPage++;
@@ -94,7 +94,7 @@ public class OriginalSortFragment extends BaseFragment implements InvestmentCall
             }
         });
 
-        mRecyclerView.A();
+        mRecyclerView.refresh();
     }
 
     @Override
@@ -120,16 +120,16 @@ public class OriginalSortFragment extends BaseFragment implements InvestmentCall
         List<InvestmentInfoBean.DataBeanX.DataBean> investList = data.getData().getData();
         // Whether to replace or append follows the current mPage, not anything in the response.
         if (mPage == 1) {
-            mRecyclerView.B();
+            mRecyclerView.refreshComplete();
             mAdapter.setItems(investList);
         } else {
-            mRecyclerView.z();
+            mRecyclerView.loadMoreComplete();
             mAdapter.appendItems(investList);
         }
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

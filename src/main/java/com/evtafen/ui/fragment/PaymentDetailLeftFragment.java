@@ -95,17 +95,17 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
     mAdapter = new PaymentDetailAdapter(activity);
     mRecyclerView.setAdapter(mAdapter);
 
-    mRecyclerView.setLoadingListener(new XRecyclerView.b_2() {
+    mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
       // pull to refresh: reload from the first page
       @Override
-      public void a() {
+      public void onRefresh() {
         mPage = 1;
         mPresenter.loadPaymentList("to_be_recovered", mStatusCode, mTimeCode, mPage);
       }
 
       // load the next page until the last one is reached
       @Override
-      public void b() {
+      public void onLoadMore() {
         mPage++;
         // mPage is incremented before the check, so once past mTotalPages it stays ahead until a
         // refresh resets it.
@@ -124,7 +124,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
   void click(View view) {
     switch (view.getId()) {
       case R.id.ll_payment_detail_all:
-        mTvStatus.setTextColor(c().getColor(R.color.mall_text_blue));
+        mTvStatus.setTextColor(getResources().getColor(R.color.mall_text_blue));
         mIvStatus.setImageResource(R.mipmap.blue_arrow);
         // Dims the content under the popup. The dismiss listener removes the tint.
         mCover.setBackgroundColor(Color.parseColor("#40000000"));
@@ -133,7 +133,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
           @Override
           public void onDismiss() {
             mCover.setBackgroundColor(0); // 设置背景透明
-            mTvStatus.setTextColor(c().getColor(R.color.text_sort));
+            mTvStatus.setTextColor(getResources().getColor(R.color.text_sort));
             mIvStatus.setImageResource(R.mipmap.black_arrow);
           }
         });
@@ -143,7 +143,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
             // Position 0 shows the local label instead of the server name. Its code is still read
             // from entry 0 of the condition list.
             if (position == 0) {
-              mTvStatus.setText(a(R.string.payment_detail_all));
+              mTvStatus.setText(getString(R.string.payment_detail_all));
             } else {
               mTvStatus.setText(mConditionData.getInvest_repay_filter().get(position).getName());
             }
@@ -155,13 +155,13 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
             }
             // Hides the empty layout so a previous empty result does not cover the reloaded list.
             mLlEmpty.setVisibility(View.GONE);
-            mRecyclerView.A();
+            mRecyclerView.refresh();
           }
         });
         popupWindow.showAsDropDown(mView, 0, 0);
         break;
       case R.id.ll_payment_detail_time:
-        mTvTime.setTextColor(c().getColor(R.color.mall_text_blue));
+        mTvTime.setTextColor(getResources().getColor(R.color.mall_text_blue));
         mIvTime.setImageResource(R.mipmap.blue_arrow);
         mCover.setBackgroundColor(Color.parseColor("#40000000"));
         FilterPopupWindow popupWindow2 = new FilterPopupWindow(activity, mTimeNames);
@@ -169,7 +169,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
           @Override
           public void onDismiss() {
             mCover.setBackgroundColor(0); // 设置背景透明
-            mTvTime.setTextColor(c().getColor(R.color.text_sort));
+            mTvTime.setTextColor(getResources().getColor(R.color.text_sort));
             mIvTime.setImageResource(R.mipmap.black_arrow);
           }
         });
@@ -177,7 +177,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
           @Override
           public void onSelected(int position) {
             if (position == 0) {
-              mTvTime.setText(a(R.string.payment_detail_time));
+              mTvTime.setText(getString(R.string.payment_detail_time));
             } else {
               mTvTime.setText(mConditionData.getInvest_repay_time().get(position).getName());
             }
@@ -186,7 +186,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
               mRecyclerView.setVisibility(View.VISIBLE);
             }
             mLlEmpty.setVisibility(View.GONE);
-            mRecyclerView.A();
+            mRecyclerView.refresh();
           }
         });
         // An offset of half the display width puts the time popup under the right half of the
@@ -205,7 +205,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
   @Override
   public void showConditions(PaymentConditionBean data) {
     hideLoading();
-    mRecyclerView.A();
+    mRecyclerView.refresh();
     mConditionData = data.getData();
     // The maps are never cleared. A repeated response overwrites the same keys but keeps any extra
     // keys from a longer earlier list.
@@ -236,9 +236,9 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
     }
 
     if (mPage == 1) {
-      mRecyclerView.B();
+      mRecyclerView.refreshComplete();
     } else {
-      mRecyclerView.z();
+      mRecyclerView.loadMoreComplete();
     }
 
     // The empty view is attached only once, after the first list response rather than in initView.

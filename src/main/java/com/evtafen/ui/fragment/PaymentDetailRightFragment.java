@@ -123,9 +123,9 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
     }
 
     @Override
-    public void onConditionLoaded(PaymentConditionBean bean) {
+    public void showConditions(PaymentConditionBean bean) {
         hideLoading();
-        mRecyclerView.A();
+        mRecyclerView.refresh();
         // Each name is stored under its list index. The popups are built from these maps, so they
         // stay empty until this callback has run.
         condition = bean.getData();
@@ -138,7 +138,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
     }
 
     @Override
-    public void showPayments(PaymentListBean bean) {
+    public void showPaymentList(PaymentListBean bean) {
         lastPage = bean.getData().getLast_page();
         List<PaymentListBean.DataBeanX.DataBean> payments = bean.getData().getData();
         // An empty page 1 clears old entries, such as after a filter change. An empty later page
@@ -161,9 +161,9 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
         // The call that ends the load follows the same page-1 or later-page split as the
         // replace-or-append choice above.
         if (page == 1) {
-            mRecyclerView.B();
+            mRecyclerView.refreshComplete();
         } else {
-            mRecyclerView.z();
+            mRecyclerView.loadMoreComplete();
         }
         // The empty view is attached only once, on the first response.
         if (mRecyclerView.getEmptyView() == null) {
@@ -183,7 +183,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
         switch (view.getId()) {
             case R.id.ll_payment_detail_all:
                 //全部回款状态
-                mTvStatus.setTextColor(c().getColor(R.color.mall_text_blue));
+                mTvStatus.setTextColor(getResources().getColor(R.color.mall_text_blue));
                 mIvStatus.setImageResource(R.mipmap.blue_arrow);
                 // The content behind the popup is dimmed with translucent black. The dismiss
                 // listener sets it back to transparent.
@@ -193,7 +193,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                     @Override
                     public void onDismiss() {
                         mCover.setBackgroundColor(Color.TRANSPARENT);
-                        mTvStatus.setTextColor(c().getColor(R.color.text_sort));
+                        mTvStatus.setTextColor(getResources().getColor(R.color.text_sort));
                         mIvStatus.setImageResource(R.mipmap.black_arrow);
                     }
                 });
@@ -203,7 +203,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                         // Position 0 shows the fixed "all" label instead of the entry's name. Its
                         // code is still read from the list.
                         if (position == 0) {
-                            mTvStatus.setText(a(R.string.payment_detail_all));
+                            mTvStatus.setText(getString(R.string.payment_detail_all));
                         } else {
                             mTvStatus.setText(condition.getInvest_repay_filter().get(position).getName());
                         }
@@ -216,14 +216,14 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                         // The list is shown and the empty view hidden before the new query, so an
                         // earlier empty result does not stay up.
                         mLlEmpty.setVisibility(View.GONE);
-                        mRecyclerView.A();
+                        mRecyclerView.refresh();
                     }
                 });
                 popup1.showAsDropDown(mView, 0, 0);
                 break;
             case R.id.ll_payment_detail_time:
                 //时间
-                mTvTime.setTextColor(c().getColor(R.color.mall_text_blue));
+                mTvTime.setTextColor(getResources().getColor(R.color.mall_text_blue));
                 mIvTime.setImageResource(R.mipmap.blue_arrow);
                 mCover.setBackgroundColor(Color.parseColor("#40000000"));
                 FilterPopupWindow popup2 = new FilterPopupWindow(activity, timeNames);
@@ -231,7 +231,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                     @Override
                     public void onDismiss() {
                         mCover.setBackgroundColor(Color.TRANSPARENT);
-                        mTvTime.setTextColor(c().getColor(R.color.text_sort));
+                        mTvTime.setTextColor(getResources().getColor(R.color.text_sort));
                         mIvTime.setImageResource(R.mipmap.black_arrow);
                     }
                 });
@@ -239,7 +239,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                     @Override
                     public void onItemSelected(int position) {
                         if (position == 0) {
-                            mTvTime.setText(a(R.string.payment_detail_time));
+                            mTvTime.setText(getString(R.string.payment_detail_time));
                         } else {
                             mTvTime.setText(condition.getInvest_repay_time().get(position).getName());
                         }
@@ -248,7 +248,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                             mRecyclerView.setVisibility(View.VISIBLE);
                         }
                         mLlEmpty.setVisibility(View.GONE);
-                        mRecyclerView.A();
+                        mRecyclerView.refresh();
                     }
                 });
                 // The time popup is offset by half the display width. For example, the offset is

@@ -72,7 +72,7 @@ public class PointsRecordFragment extends BaseFragment implements PointsRecordCa
             }
         });
         // This comes after the adapter and listener are set, because showRecords uses the adapter.
-        mRecyclerView.A();
+        mRecyclerView.refresh();
     }
 
     @Override
@@ -114,9 +114,9 @@ public class PointsRecordFragment extends BaseFragment implements PointsRecordCa
         }
 
         if (page == 1) {
-            mRecyclerView.B();
+            mRecyclerView.refreshComplete();
         } else {
-            mRecyclerView.z();
+            mRecyclerView.loadMoreComplete();
         }
     }
 

@@ -72,7 +72,7 @@ public class PointsUsageRecordFragment extends BaseFragment implements PointsUsa
         });
         // This comes after the adapter and listener are set, because showUsageRecords uses the
         // adapter.
-        mRecyclerView.A();
+        mRecyclerView.refresh();
     }
 
     @Override
@@ -127,9 +127,9 @@ public class PointsUsageRecordFragment extends BaseFragment implements PointsUsa
             }
         }
         if (page == 1) {
-            mRecyclerView.B();
+            mRecyclerView.refreshComplete();
         } else {
-            mRecyclerView.z();
+            mRecyclerView.loadMoreComplete();
         }
     }
 

@@ -7,9 +7,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.ad;
+import okhttp3.Response;
 
-public abstract class FileCallback extends ResultCallback {
+public abstract class FileCallback extends ResultCallback<File> {
     private String destDir;
     private String fileName;
 
@@ -19,26 +19,26 @@ public abstract class FileCallback extends ResultCallback {
     }
 
     @Override
-    public Object parseResponse(ad response, int id) throws Exception {
+    public File parseResponse(Response response, int id) throws Exception {
         return parseFile(response, id);
     }
 
-    public File parseFile(ad response, final int id) throws Exception {
+    public File parseFile(Response response, final int id) throws Exception {
         return writeResponseToFile(response, id);
     }
 
     /**
      * Creates destDir if it is missing, and overwrites any existing file with that name.
      */
-    public File writeResponseToFile(final ad response, final int id) throws IOException{
+    public File writeResponseToFile(final Response response, final int id) throws IOException{
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
 
         try {
-            is = response.h().byteStream();
-            final long contentLength = response.h().contentLength();
+            is = response.body().byteStream();
+            final long contentLength = response.body().contentLength();
             long sum = 0;
 
             File dir = new File(destDir);
@@ -66,7 +66,7 @@ public abstract class FileCallback extends ResultCallback {
         } finally {
             // Close failures are swallowed, so a completed file is still returned.
             try {
-                response.h().close();
+                response.body().close();
                 if (is != null) is.close();
             } catch (IOException e) {
             }

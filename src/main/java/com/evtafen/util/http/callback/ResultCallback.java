@@ -1,8 +1,8 @@
 package com.evtafen.util.http.callback;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.e;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public abstract class ResultCallback<T> {
     /**
@@ -11,7 +11,7 @@ public abstract class ResultCallback<T> {
      */
     public static ResultCallback NO_OP_CALLBACK = new ResultCallback() {
         @Override
-        public void onError(e call, Exception e, int id) {
+        public void onError(Call call, Exception e, int id) {
 
         }
 
@@ -21,7 +21,7 @@ public abstract class ResultCallback<T> {
         }
 
         @Override
-        public Object parseResponse(ad response, int id) throws Exception {
+        public Object parseResponse(Response response, int id) throws Exception {
             return null;
         }
     };
@@ -32,19 +32,19 @@ public abstract class ResultCallback<T> {
     public void onAfter(int id) {
     }
 
-    public void onHeaders(ab rawResponse, int id) {
+    public void onHeaders(Request rawResponse, int id) {
     }
 
     public abstract void onSuccess(T response, int id);
 
-    public abstract void onError(e call, final Exception e, int id);
+    public abstract void onError(Call call, final Exception e, int id);
 
     /**
      * Returning false makes HttpClient.execute report a failure before parseResponse is called.
      */
-    public boolean validateResponse(ad response, int id) {
-        return response.d();
+    public boolean validateResponse(Response response, int id) {
+        return response.isSuccessful();
     }
 
-    public abstract T parseResponse(ad response, int id) throws Exception;
+    public abstract T parseResponse(Response response, int id) throws Exception;
 }

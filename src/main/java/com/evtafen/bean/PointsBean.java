@@ -1,0 +1,4 @@
+package com.evtafen.bean;
+
+public class PointsBean extends BaseBean {
+}

@@ -1,0 +1,4 @@
+package com.evtafen.event;
+
+public class H5ToAccountEvent {
+}

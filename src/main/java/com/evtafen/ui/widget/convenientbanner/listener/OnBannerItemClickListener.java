@@ -1,0 +1,6 @@
+package com.evtafen.ui.widget.convenientbanner.listener;
+
+public interface OnBannerItemClickListener {
+
+    void onBannerClick(int position);
+}

@@ -1,0 +1,58 @@
+package com.evtafen.ui.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import com.evtafen.R;
+
+/**
+ * The account opening form: real name, id card and bank card, filled with what is known (null
+ * leaves a field empty). Confirm hands the three values to the listener and leaves the dialog
+ * open; the caller closes it once the opening page opens.
+ */
+public class BindCardDialog2 extends Dialog {
+
+    private OnConfirmListener listener;
+
+    public BindCardDialog2(Context context, String realName, String idCard, String bankCard) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_bind_card2);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final EditText etRealName = (EditText) findViewById(R.id.et_bind_card2_real_name);
+        final EditText etIdCard = (EditText) findViewById(R.id.et_bind_card2_id_card);
+        final EditText etBankCard = (EditText) findViewById(R.id.et_bind_card2_bank_card);
+        etRealName.setText(realName);
+        etIdCard.setText(idCard);
+        etBankCard.setText(bankCard);
+        findViewById(R.id.tv_bind_card2_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        findViewById(R.id.tv_bind_card2_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onConfirm(etRealName.getText().toString().trim(),
+                            etIdCard.getText().toString().trim(), etBankCard.getText().toString().trim());
+                }
+            }
+        });
+    }
+
+    public void setOnConfirmListener(OnConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnConfirmListener {
+
+        void onConfirm(String realName, String idCard, String bankCard);
+    }
+}
