@@ -55,6 +55,10 @@ public class ApiManager {
         service().bindZBankCard(bankCard).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
+    public static void bindRealName(Subscriber<Object> subscriber, String realName, String idCard) {
+        service().bindRealName(realName, idCard).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
     public static void cancelBid(Subscriber<Object> subscriber, int goodsId, String mobile) {
         service().exchangeGoods(goodsId, mobile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
@@ -239,6 +243,10 @@ public class ApiManager {
         service().getRewardRecords(status, time, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
+    public static void getSafeAuth(Subscriber<Object> subscriber) {
+        service().getSafeAuth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
     public static void getSafeDescription(Subscriber<Object> subscriber) {
         service().getSafeDescription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
@@ -293,6 +301,10 @@ public class ApiManager {
 
     public static void submitInfo(Subscriber<Object> subscriber, String mobile, String newPassword, String newPasswordConfirm, String smsCode) {
         service().resetPassword(mobile, newPassword, newPasswordConfirm, smsCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
+    public static void submitRiskScore(Subscriber<Object> subscriber, String type, int score) {
+        service().submitRiskScore(type, score).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     public static void tender(Subscriber<Object> subscriber, int loanId, String money, String appoint, String coupon, String couponId) {

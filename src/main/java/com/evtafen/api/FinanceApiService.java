@@ -40,10 +40,12 @@ import com.evtafen.bean.PaymentListBean;
 import com.evtafen.bean.PointsBean;
 import com.evtafen.bean.PointsRecordBean;
 import com.evtafen.bean.PointsUsageRecordBean;
+import com.evtafen.bean.RealNameBean;
 import com.evtafen.bean.RecommendBean;
 import com.evtafen.bean.RepaymentDetailBean;
 import com.evtafen.bean.RewardRecordConditionBean;
 import com.evtafen.bean.RewardRecordListBean;
+import com.evtafen.bean.SafeAuthBean;
 import com.evtafen.bean.SafeDescBean;
 import com.evtafen.bean.SettingsBean;
 import com.evtafen.bean.SmsCodeBean;
@@ -373,4 +375,19 @@ public interface FinanceApiService {
 	//获取等级描述
 	@GET("api/layerIndex")
 	Observable<LayerIndexBean> getLayerIndex();
+
+//	安全认证信息
+	@GET("api/user/safeAuth")
+	Observable<SafeAuthBean> getSafeAuth();
+
+//	实名绑定
+	@FormUrlEncoded
+	@POST("api/user/realNameBind")
+	Observable<RealNameBean> bindRealName(@Field("realname") String realName,
+										@Field("idcard") String idCard);
+
+//	提交风险测评分数
+	@FormUrlEncoded
+	@POST("api/user/riskScore")
+	Observable<BaseBean> submitRiskScore(@Field("type") String type, @Field("score") int score);
 }

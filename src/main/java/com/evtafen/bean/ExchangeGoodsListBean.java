@@ -12,9 +12,14 @@ public class ExchangeGoodsListBean extends BaseBean {
 
     public static class DataBean {
 
+        private int id;
         private String img;
         private String title;
         private String price;
+
+        public int getId() {
+            return id;
+        }
 
         public String getImg() {
             return img;

@@ -160,7 +160,7 @@ public class MyInvestmentActivity extends BaseActivity implements InvestCallback
                 });
                 statusPopupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
-                    public void onItemSelected(int position) {
+                    public void onFilterSelected(int position) {
                         // Position 0 shows the generic "all" label, but its code is still taken
                         // from entry 0 of the conditions.
                         if (position == 0) {
@@ -195,7 +195,7 @@ public class MyInvestmentActivity extends BaseActivity implements InvestCallback
                 });
                 popupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
-                    public void onItemSelected(int position) {
+                    public void onFilterSelected(int position) {
                         if (position == 0) {
                             mTvTime.setText(getString(R.string.payment_detail_time));
                         } else {

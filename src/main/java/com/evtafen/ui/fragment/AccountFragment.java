@@ -564,7 +564,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
         // every error, including these two.
         if ("验证失败".equals(message)) {
             final MessageDialog messageDialog = new MessageDialog(activity, "您的账户已经在其他移动设备端登录，请重新登录");
-            messageDialog.setAlertDialogListener(new MessageDialog.AlertDialogListener() {
+            messageDialog.setOnConfirmListener(new MessageDialog.AlertDialogListener() {
                 @Override
                 public void onConfirm() {
                     SharedPreferencesUtils.remove(activity, "token");

@@ -79,7 +79,7 @@ public class AprSortFragment extends BaseFragment implements InvestmentCallback 
     mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
       @Override
       public void onRefresh() {
-        // Resetting page to 1 makes onInvestmentLoaded replace the list instead of appending to
+        // Resetting page to 1 makes showInvestments replace the list instead of appending to
         // it.
         page = 1;
         presenter.loadInvestmentInfo(page, sortOrder,"");

@@ -78,7 +78,7 @@ public class DeadLineSortFragment extends BaseFragment implements InvestmentCall
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // A refresh always restarts at page 1, and showList treats page 1 as "replace the
+                // A refresh always restarts at page 1, and showInvestments treats page 1 as "replace the
                 // list" rather than "append".
                 page = 1;
                 presenter.loadInvestmentInfo(page, "", sortOrder);

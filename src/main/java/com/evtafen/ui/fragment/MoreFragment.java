@@ -24,7 +24,7 @@ import com.evtafen.ui.activity.MallActivity;
 import com.evtafen.ui.activity.RegisterActivity;
 import com.evtafen.ui.widget.convenientbanner.ConvenientBanner;
 import com.evtafen.ui.widget.convenientbanner.holder.BannerHolder;
-import com.evtafen.ui.widget.convenientbanner.holder.ViewHolderCreator;
+import com.evtafen.ui.widget.convenientbanner.holder.CBViewHolderCreator;
 import com.evtafen.ui.widget.convenientbanner.listener.OnBannerItemClickListener;
 import com.evtafen.ui.widget.dialog.ConfirmDialog;
 import com.evtafen.util.Logger;
@@ -51,14 +51,14 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
     private List<HomeBannerBean.DataBean> banners;
 
     private void lazyLoad() {
-        mBanner.setPages(new ViewHolderCreator() {
+        mBanner.setPages(new CBViewHolderCreator() {
 
             @Override
             public BannerHolder createHolder() {
                 return new BannerHolder();
             }
         }, imageUrls)
-                .setOnItemClickListener(this)
+                .setOnBannerItemClickListener(this)
                 .setPageIndicator(new int[]{R.drawable.shape_indicator_unfocus,
                         R.drawable.shape_indicator_focus});
     }
@@ -204,7 +204,7 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onBannerClick(int position) {
         // A non-empty action wins over url; an action other than "mall" or "register" does
         // nothing, even when a url is set.
         String url = banners.get(position).getUrl();

@@ -139,7 +139,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
         });
         popupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
           @Override
-          public void onSelected(int position) {
+          public void onFilterSelected(int position) {
             // Position 0 shows the local label instead of the server name. Its code is still read
             // from entry 0 of the condition list.
             if (position == 0) {
@@ -175,7 +175,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
         });
         popupWindow2.setFilterListener(new FilterPopupWindow.FilterListener() {
           @Override
-          public void onSelected(int position) {
+          public void onFilterSelected(int position) {
             if (position == 0) {
               mTvTime.setText(getString(R.string.payment_detail_time));
             } else {

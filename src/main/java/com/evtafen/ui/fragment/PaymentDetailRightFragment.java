@@ -81,7 +81,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
 
     @Override
     protected void initView() {
-        // Loading stays on screen until the filter conditions arrive in onConditionLoaded.
+        // Loading stays on screen until the filter conditions arrive in showConditions.
         showLoading();
         presenter = new PaymentPresenter(activity, this);
         presenter.loadPaymentCondition("recycled");
@@ -95,7 +95,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // A refresh always restarts at page 1, so showPayments replaces the items rather
+                // A refresh always restarts at page 1, so showPaymentList replaces the items rather
                 // than appending.
                 page = 1;
                 presenter.loadPaymentList("recycled", statusCode, timeCode, page);
@@ -199,7 +199,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                 });
                 popup1.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
-                    public void onItemSelected(int position) {
+                    public void onFilterSelected(int position) {
                         // Position 0 shows the fixed "all" label instead of the entry's name. Its
                         // code is still read from the list.
                         if (position == 0) {
@@ -237,7 +237,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                 });
                 popup2.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
-                    public void onItemSelected(int position) {
+                    public void onFilterSelected(int position) {
                         if (position == 0) {
                             mTvTime.setText(getString(R.string.payment_detail_time));
                         } else {

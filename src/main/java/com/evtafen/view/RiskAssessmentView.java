@@ -1,0 +1,10 @@
+package com.evtafen.view;
+
+import com.evtafen.bean.BaseBean;
+
+public interface RiskAssessmentView {
+
+    void onSuccess(BaseBean baseBean);
+
+    void onFailure(String error);
+}
