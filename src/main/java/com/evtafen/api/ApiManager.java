@@ -16,6 +16,7 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -51,280 +52,284 @@ public class ApiManager {
         return apiService;
     }
 
+    private static void call(Observable<?> observable, Subscriber<Object> subscriber) {
+        ((Observable<Object>) observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }
+
     public static void bindCard(Subscriber<Object> subscriber, String bankCard) {
-        service().bindZBankCard(bankCard).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().bindZBankCard(bankCard), subscriber);
     }
 
     public static void bindRealName(Subscriber<Object> subscriber, String realName, String idCard) {
-        service().bindRealName(realName, idCard).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().bindRealName(realName, idCard), subscriber);
     }
 
     public static void cancelBid(Subscriber<Object> subscriber, int goodsId, String mobile) {
-        service().exchangeGoods(goodsId, mobile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().exchangeGoods(goodsId, mobile), subscriber);
     }
 
     public static void changePassword(Subscriber<Object> subscriber, String user, String content) {
-        service().submitFeedback(user, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().submitFeedback(user, content), subscriber);
     }
 
     public static void checkPassword(Subscriber<Object> subscriber, String money) {
-        service().checkRechargePass(money).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().checkRechargePass(money), subscriber);
     }
 
     public static void checkVersion(Subscriber<Object> subscriber, String device, String version, String source) {
-        service().checkVersion(device, version, source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().checkVersion(device, version, source), subscriber);
     }
 
     public static void confirmAgreement(Subscriber<Object> subscriber) {
-        service().signIn().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().signIn(), subscriber);
     }
 
     public static void getActivityCenter(Subscriber<Object> subscriber) {
-        service().getActivityCenter().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getActivityCenter(), subscriber);
     }
 
     public static void getAutoBidInfo(Subscriber<Object> subscriber) {
-        service().getAutoBidInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getAutoBidInfo(), subscriber);
     }
 
     public static void getBalance(Subscriber<Object> subscriber) {
-        service().getBalance().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getBalance(), subscriber);
     }
 
     public static void getBankInfo(Subscriber<Object> subscriber, String onOff) {
-        service().switchAutoBid(onOff).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().switchAutoBid(onOff), subscriber);
     }
 
     public static void getBankList(Subscriber<Object> subscriber) {
-        service().getBankList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getBankList(), subscriber);
     }
 
     public static void getBindCardStatus(Subscriber<Object> subscriber) {
-        service().getBindCardStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getBindCardStatus(), subscriber);
     }
 
     public static void getBless(Subscriber<Object> subscriber) {
-        service().getBlessingData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getBlessingData(), subscriber);
     }
 
     public static void getBoxKey(Subscriber<Object> subscriber) {
-        service().getBoxKey().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getBoxKey(), subscriber);
     }
 
     public static void getCouponRewardInfo(Subscriber<Object> subscriber, String type, int couponId) {
-        service().getCouponRewardInfo(type, couponId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getCouponRewardInfo(type, couponId), subscriber);
     }
 
     public static void getCoupons(Subscriber<Object> subscriber, int loanId) {
-        service().getBasicCoupons(loanId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getBasicCoupons(loanId), subscriber);
     }
 
     public static void getExchangeGoods(Subscriber<Object> subscriber) {
-        service().getExchangeGoods().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getExchangeGoods(), subscriber);
     }
 
     public static void getExchangeRecords(Subscriber<Object> subscriber) {
-        service().getExchangeRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getExchangeRecords(), subscriber);
     }
 
     public static void getFinancialCount(Subscriber<Object> subscriber) {
-        service().getFinancialStatistics().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getFinancialStatistics(), subscriber);
     }
 
     public static void getFundCondition(Subscriber<Object> subscriber) {
-        service().getFundsCondition().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getFundsCondition(), subscriber);
     }
 
     public static void getFundList(Subscriber<Object> subscriber, String status, String time, int page) {
-        service().getFundsList(status, time, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getFundsList(status, time, page), subscriber);
     }
 
     public static void getHistoryInfo(Subscriber<Object> subscriber) {
-        service().getHistoryInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getHistoryInfo(), subscriber);
     }
 
     public static void getHomeBanners(Subscriber<Object> subscriber) {
-        service().getHuaweiBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getHuaweiBanners(), subscriber);
     }
 
     public static void getHomePageInfo(Subscriber<Object> subscriber) {
-        service().getHomePage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getHomePage(), subscriber);
     }
 
     public static void getImageList(Subscriber<Object> subscriber) {
-        service().getLoginImage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getLoginImage(), subscriber);
     }
 
     public static void getImages(Subscriber<Object> subscriber) {
-        service().getRegisterImage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getRegisterImage(), subscriber);
     }
 
     public static void getInvestCondition(Subscriber<Object> subscriber) {
-        service().getInvestCondition().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getInvestCondition(), subscriber);
     }
 
     public static void getInvestList(Subscriber<Object> subscriber, String status, String time, int page) {
-        service().getInvestList(status, time, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getInvestList(status, time, page), subscriber);
     }
 
     public static void getInvestmentInfo(Subscriber<Object> subscriber, int page, String name) {
-        service().searchLoans(page, name).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().searchLoans(page, name), subscriber);
     }
 
     public static void getInvestmentInfoDetail(Subscriber<Object> subscriber, int page, String apr, String deadline) {
-        service().getInvestments(page, apr, deadline).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getInvestments(page, apr, deadline), subscriber);
     }
 
     public static void getInvestmentRecord(Subscriber<Object> subscriber, int page, String apr, String deadline) {
-        service().getNewbieInvestments(page, apr, deadline).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getNewbieInvestments(page, apr, deadline), subscriber);
     }
 
     public static void getLayerIndex(Subscriber<Object> subscriber) {
-        service().getLayerIndex().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getLayerIndex(), subscriber);
     }
 
     public static void getLoanDescription(Subscriber<Object> subscriber, int loanId) {
-        service().getLoanDescription(loanId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getLoanDescription(loanId), subscriber);
     }
 
     public static void getLoanDetail(Subscriber<Object> subscriber, int loanId) {
-        service().getRiskDescription(loanId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getRiskDescription(loanId), subscriber);
     }
 
     public static void getLoanImages(Subscriber<Object> subscriber, int loanId) {
-        service().getLoanImages(loanId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getLoanImages(loanId), subscriber);
     }
 
     public static void getLoanInfo(Subscriber<Object> subscriber, int loanId) {
-        service().getLoanInfo(loanId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getLoanInfo(loanId), subscriber);
     }
 
     public static void getLoanRecords(Subscriber<Object> subscriber, int loanId, int page) {
-        service().getLoanRecords(loanId, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getLoanRecords(loanId, page), subscriber);
     }
 
     public static void getMyRewards(Subscriber<Object> subscriber, String type) {
-        service().getMyRewards(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getMyRewards(type), subscriber);
     }
 
     public static void getPaymentCondition(Subscriber<Object> subscriber, String status) {
-        service().getPaymentCondition(status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getPaymentCondition(status), subscriber);
     }
 
     public static void getPaymentList(Subscriber<Object> subscriber, String status, String filter, String time, int page) {
-        service().getPaymentList(status, filter, time, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getPaymentList(status, filter, time, page), subscriber);
     }
 
     public static void getPoints(Subscriber<Object> subscriber) {
-        service().getPoints().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getPoints(), subscriber);
     }
 
     public static void getPointsRecords(Subscriber<Object> subscriber, int page) {
-        service().getPointsRecords(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getPointsRecords(page), subscriber);
     }
 
     public static void getPointsUsageRecords(Subscriber<Object> subscriber, int page) {
-        service().getPointsUsageRecords(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getPointsUsageRecords(page), subscriber);
     }
 
     public static void getRecommendations(Subscriber<Object> subscriber, int page) {
-        service().getInviteRewards(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getInviteRewards(page), subscriber);
     }
 
     public static void getRepaymentDetail(Subscriber<Object> subscriber, int loanId, int page) {
-        service().getRepaymentDetails(loanId, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getRepaymentDetails(loanId, page), subscriber);
     }
 
     public static void getRewardRecordCondition(Subscriber<Object> subscriber) {
-        service().getRewardCondition().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getRewardCondition(), subscriber);
     }
 
     public static void getRewardRecords(Subscriber<Object> subscriber, String status, String time, int page) {
-        service().getRewardRecords(status, time, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getRewardRecords(status, time, page), subscriber);
     }
 
     public static void getSafeAuth(Subscriber<Object> subscriber) {
-        service().getSafeAuth().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getSafeAuth(), subscriber);
     }
 
     public static void getSafeDescription(Subscriber<Object> subscriber) {
-        service().getSafeDescription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getSafeDescription(), subscriber);
     }
 
     public static void getSettings(Subscriber<Object> subscriber) {
-        service().getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getSettings(), subscriber);
     }
 
     public static void getSmsCode(Subscriber<Object> subscriber, String mobile, String type, String code) {
-        service().requestSmsCode(mobile, type, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().requestSmsCode(mobile, type, code), subscriber);
     }
 
     public static void getUserBankInfo(Subscriber<Object> subscriber) {
-        service().getUserBankInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getUserBankInfo(), subscriber);
     }
 
     public static void getUserInfo(Subscriber<Object> subscriber) {
-        service().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getUserInfo(), subscriber);
     }
 
     public static void getZBankStatus(Subscriber<Object> subscriber) {
-        service().getZBankStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().getZBankStatus(), subscriber);
     }
 
     public static void login(Subscriber<Object> subscriber, String username, String password) {
-        service().login(username, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().login(username, password), subscriber);
     }
 
     public static void logout(Subscriber<Object> subscriber) {
-        service().logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().logout(), subscriber);
     }
 
     public static void openAccount(Subscriber<Object> subscriber, String realName, String idCard, String bankCard) {
-        service().registerZBank(realName, idCard, bankCard).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().registerZBank(realName, idCard, bankCard), subscriber);
     }
 
     public static void resetPassword(Subscriber<Object> subscriber, String mobile) {
-        service().editPersonalAccount(mobile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().editPersonalAccount(mobile), subscriber);
     }
 
     public static void sendSmsCode(Subscriber<Object> subscriber, String type) {
-        service().requestUserSmsCode(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().requestUserSmsCode(type), subscriber);
     }
 
     public static void submitApplication(Subscriber<Object> subscriber, String device, String mobile, String password, String passwordConfirm, String smsCode, int agree, String inviter, String regSource, String appMarket) {
-        service().register(device, mobile, password, passwordConfirm, smsCode, agree, inviter, regSource, appMarket).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().register(device, mobile, password, passwordConfirm, smsCode, agree, inviter, regSource, appMarket), subscriber);
     }
 
     public static void submitDetails(Subscriber<Object> subscriber, String total, String money, String aprMin, String aprMax, String monthMin, String monthMax, String repayMethod, String retain) {
-        service().setAutoBid(total, money, aprMin, aprMax, monthMin, monthMax, repayMethod, retain).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().setAutoBid(total, money, aprMin, aprMax, monthMin, monthMax, repayMethod, retain), subscriber);
     }
 
     public static void submitInfo(Subscriber<Object> subscriber, String mobile, String newPassword, String newPasswordConfirm, String smsCode) {
-        service().resetPassword(mobile, newPassword, newPasswordConfirm, smsCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().resetPassword(mobile, newPassword, newPasswordConfirm, smsCode), subscriber);
     }
 
     public static void submitRiskScore(Subscriber<Object> subscriber, String type, int score) {
-        service().submitRiskScore(type, score).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().submitRiskScore(type, score), subscriber);
     }
 
     public static void tender(Subscriber<Object> subscriber, int loanId, String money, String appoint, String coupon, String couponId) {
-        service().createTender(loanId, money, appoint, coupon, couponId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().createTender(loanId, money, appoint, coupon, couponId), subscriber);
     }
 
     public static void updateProfile(Subscriber<Object> subscriber, String oldPassword, String newPassword, String newPasswordConfirm) {
-        service().changePassword(oldPassword, newPassword, newPasswordConfirm).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().changePassword(oldPassword, newPassword, newPasswordConfirm), subscriber);
     }
 
     public static void uploadFile(Subscriber<Object> subscriber, File file) {
         MultipartBody.Part avatar = MultipartBody.Part.createFormData("avatar", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
-        service().uploadAvatar(avatar).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().uploadAvatar(avatar), subscriber);
     }
 
     public static void verifyIdentity(Subscriber<Object> subscriber, String newPassword, String newPasswordConfirm, String smsCode) {
-        service().resetUserPassword(newPassword, newPasswordConfirm, smsCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().resetUserPassword(newPassword, newPasswordConfirm, smsCode), subscriber);
     }
 
     public static void verifyPassword(Subscriber<Object> subscriber, String money) {
-        service().checkWithdrawPass(money).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        call(service().checkWithdrawPass(money), subscriber);
     }
 }

@@ -211,68 +211,7 @@ public class HomePageInfoBean extends BaseBean {
             }
         }
 
-        public static class LongloanBean {
-
-            private String amount;
-            private String apr;
-            private String can_invested_money;
-            private String create_time;
-            private String deadline;
-            private int id;
-            private String risk_level;
-            private String status;
-            private String title;
-            private String remark_str;
-            private int invest_start_wait_time;
-            private String reward_apr;
-
-            public String getAmount() {
-                return amount;
-            }
-
-            public String getApr() {
-                return apr;
-            }
-
-            public String getCan_invested_money() {
-                return can_invested_money;
-            }
-
-            public String getCreate_time() {
-                return create_time;
-            }
-
-            public String getDeadline() {
-                return deadline;
-            }
-
-            public int getId() {
-                return id;
-            }
-
-            public String getRisk_level() {
-                return risk_level;
-            }
-
-            public String getStatus() {
-                return status;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getRemark_str() {
-                return remark_str;
-            }
-
-            public int getInvest_start_wait_time() {
-                return invest_start_wait_time;
-            }
-
-            public String getReward_apr() {
-                return reward_apr;
-            }
+        public static class LongloanBean extends OtherBean {
         }
     }
 }
