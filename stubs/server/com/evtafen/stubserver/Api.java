@@ -63,6 +63,8 @@ final class Api {
     private final Store s;
     private final String base;
     private byte[] png, apk;
+    /** Tokens of sessions ended by a sign-in of the same user elsewhere: answered with 验证失败. */
+    private final java.util.Set<String> replaced = new java.util.HashSet<>();
 
     Api(StubServer srv) {
         this.srv = srv;
@@ -167,7 +169,8 @@ final class Api {
         srv.route("GET fuiou/bind", this::fuiouPage);
         for (String p : new String[]{"api/activity/openBox", "api/activity/lottery.html", "api/activity/advantage.html",
                 "api/privacy", "api/user/resetZbankPass", "api/user/fuiouChangeMobile", "api/user/fuiouAuthConfig",
-                "api/user/fuiouLogin"}) {
+                "api/user/fuiouLogin", "api/noticeListPage", "api/newsListPage", "api/aboutus", "api/contactus",
+                "api/inviteHelp", "news.html"}) {
             srv.route("GET " + p, this::infoPage);
         }
     }
@@ -187,7 +190,7 @@ final class Api {
 
     User me(Req r) {
         User u = meOrNull(r);
-        if (u == null) throw new Refuse(401, "Token过期");
+        if (u == null) throw new Refuse(401, replaced.contains(r.token()) ? "验证失败" : "Token过期");
         return u;
     }
 
@@ -273,6 +276,7 @@ final class Api {
     private Object requireSmsCode(Req r) {
         String mobile = r.p("mobile"), type = r.p("type");
         if (!mobile.matches("1\\d{10}")) throw new Refuse("请输入正确的手机号");
+        if (!r.p("code").matches("[0-9a-f]{32}")) throw new Refuse("签名错误");
         User u = s.userByMobile(mobile);
         if ("register".equals(type)) {
             if (u != null) throw new Refuse("该手机号已注册");
@@ -315,6 +319,7 @@ final class Api {
         if (u == null) throw new Refuse("该手机号未注册");
         if (!u.password.equals(r.p("password"))) throw new Refuse("密码错误");
         String token = Store.token();
+        s.sessions.entrySet().removeIf(e -> e.getValue() == u.id && replaced.add(e.getKey()));
         s.sessions.put(token, u.id);
         return ok("登录成功", m("token_type", "Bearer", "access_token", token, "expires_in", 7200));
     }
@@ -1046,6 +1051,12 @@ final class Api {
                 zip.putNextEntry(new ZipEntry("version.txt"));
                 zip.write(("stand-in update package, version " + s.seed.version + "\n").getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
+                // a body of some size, so that a download reports its progress in several steps
+                byte[] body = new byte[64 * 1024];
+                new java.util.Random(1).nextBytes(body);
+                zip.putNextEntry(new ZipEntry("classes.dex"));
+                zip.write(body);
+                zip.closeEntry();
             }
             apk = out.toByteArray();
         }
@@ -1136,6 +1147,11 @@ final class Api {
         titles.put("openBox", "开启宝箱"); titles.put("lottery", "幸运抽奖"); titles.put("advantage", "平台优势");
         titles.put("privacy", "隐私协议"); titles.put("resetZbankPass", "重置存管密码"); titles.put("fuiouChangeMobile", "更换手机号");
         titles.put("fuiouAuthConfig", "短信通知设置"); titles.put("fuiouLogin", "登录富友账户");
+        titles.put("noticeListPage", "公告信息"); titles.put("newsListPage", "新闻报道"); titles.put("news", "新闻报道");
+        titles.put("aboutus", "关于我们"); titles.put("contactus", "联系我们"); titles.put("inviteHelp", "邀友得奖帮助");
+        if (Arrays.asList("noticeListPage", "newsListPage", "news", "aboutus", "contactus", "inviteHelp").contains(name)) {
+            return html(titles.get(name), "<p>" + esc(titles.get(name)) + "</p>", null);
+        }
         String title = titles.get(name);
         User u = meOrNull(r);
         if ("privacy".equals(name) || "advantage".equals(name)) return html(title, "<p>" + esc(s.seed.safe_desc) + "</p>", null);

@@ -159,7 +159,6 @@ public class ModifyPswSmsActivity extends BaseActivity implements SmsVerifyBaseC
                 mTvSend.setEnabled(false);
                 mTvSend.setBackgroundColor(getResources().getColor(R.color.text_gray));
                 mTvSend.setText("(" + countdown + ")秒");
-                handler.postDelayed(countdownTask, 1000);
                 showLoadingDialog();
                 smsPresenter.sendSmsCode();
                 break;
