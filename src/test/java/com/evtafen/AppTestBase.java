@@ -1,5 +1,6 @@
 package com.evtafen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evtafen.stubserver.StubServer;
+import com.evtafen.ui.fragment.FragmentFactory;
+import com.evtafen.util.ActivityStack;
 import com.evtafen.util.SharedPreferencesUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -30,6 +34,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -37,6 +43,8 @@ import java.util.concurrent.Callable;
 /** Starts the stand-in server for each test and lets the app's network answers reach the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     protected StubServer server;
 
@@ -50,11 +58,25 @@ public abstract class AppTestBase {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // and the app's own registries of open screens and tabs
+        ActivityStack.activities.clear();
+        for (Field f : FragmentFactory.class.getDeclaredFields()) {
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(null)).clear();
+        }
         server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
     }
 
     @After
     public void stopServer() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen the test itself ended
+            }
+        }
+        started.clear();
         server.stop();
     }
 
@@ -76,9 +98,19 @@ public abstract class AppTestBase {
         idleUntil(() -> System.currentTimeMillis() > end);
     }
 
+    /** Creates and resumes the screen; it is destroyed after the test. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent)
-                .setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(type,
+                intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** The screen the given one opened last, started as the system would start it. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
     }
 
     public static String text(Activity activity, int id) {

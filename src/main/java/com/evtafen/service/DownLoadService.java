@@ -78,14 +78,9 @@ public class DownLoadService extends Service {
                         if (progressStep < temp && temp < 20){
                             progressStep = temp;
                             Logger.log("DownLoadService","" + progressStep * 5);
-                            new Thread(new Runnable() {
-                                @Override
-                                public void run() {
                                     notificationBuilder.setProgress(100, progressStep * 5, false);
                                     notificationBuilder.setContentText("当前下载进度: " + progressStep * 5 + "%");
                                     notificationManager.notify(0,notificationBuilder.build());
-                                }
-                            }).start();
                         } else if (temp == 20){
                             notificationBuilder.setProgress(100, 100, false);
                             notificationBuilder.setContentText("下载完毕，点击安装");
@@ -125,7 +120,7 @@ public class DownLoadService extends Service {
         File file = new File(Environment.getExternalStorageDirectory(), "1.apk");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= 24){ // android 7.0以上文件共享
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri = FileProvider.getUriForFile(this,"com.evtafen.fileProvider", file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else { // android 7.0以下，老版本文件共享

@@ -117,7 +117,7 @@ public class BannerH5Activity extends BaseActivity implements SmsCodeCallback {
                 } else if ("隐私协议".equals(message)) {
                     Intent intent = new Intent(mContext, H5Activity.class);
                     intent.putExtra("title", "隐私协议");
-                    intent.putExtra("url", "https://api.app.example/api/privacy");
+                    intent.putExtra("url", getString(R.string.base_url) + "api/privacy");
                     startActivity(intent);
                 } else if (message.contains("验证码")) {
                     String m = "";

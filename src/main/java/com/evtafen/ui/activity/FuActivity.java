@@ -107,8 +107,8 @@ public class FuActivity extends BaseActivity implements BlessCallback {
         eventImage.setImageResource(R.mipmap.event_fu_rule);
         break;
     }
-    int width = eventImage.getWidth();
-    int height = eventImage.getHeight();
+    int width = image.getWidth();
+    int height = image.getHeight();
     intent.putExtra("location_x", location[0]);
     intent.putExtra("location_y", location[1]);
     intent.putExtra("width", width);

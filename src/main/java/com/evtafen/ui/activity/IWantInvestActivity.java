@@ -546,7 +546,8 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
                 @Override
                 public void onConfirm() {
                     Intent intent = new Intent(mContext, ZBankH5Activity.class);
-                    intent.putExtra("url", "https://api.lender.example/api/user/zbankRegister.html");
+                    intent.putExtra("type", "存管账户注册");
+                    intent.putExtra("url", getString(R.string.base_url) + "api/user/zbankRegister.html");
                     startActivityForResult(intent, 2);
                 }
             });

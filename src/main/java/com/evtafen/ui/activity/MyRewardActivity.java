@@ -87,7 +87,7 @@ public class MyRewardActivity extends BaseActivity {
             case R.id.iv_right:
                 Intent intent = new Intent(this, HelpActivity.class);
                 intent.putExtra("title", "帮助");
-                intent.putExtra("url", "https://api.lending.example/api/couponHelp");
+                intent.putExtra("url", getString(R.string.base_url) + "api/couponHelp");
                 startActivity(intent);
                 break;
             case R.id.rl_my_reward_1:
@@ -102,7 +102,7 @@ public class MyRewardActivity extends BaseActivity {
             case R.id.tv_my_reward_lottery:
                 Intent intent1 = new Intent(mContext, H5Activity.class);
                 intent1.putExtra("title","抽奖页面");
-                intent1.putExtra("url", "https://api.lending.example/api/activity/lottery.html");
+                intent1.putExtra("url", getString(R.string.base_url) + "api/activity/lottery.html");
                 startActivity(intent1);
                 break;
 

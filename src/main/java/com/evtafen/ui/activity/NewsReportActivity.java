@@ -115,7 +115,7 @@ public class NewsReportActivity extends BaseActivity {
                     }
                 });
                 webView.setWebChromeClient(new WebChromeClient());
-                if (position == 0) webView.loadUrl("http://192.168.0.118/news.html");
+                if (position == 0) webView.loadUrl(getString(R.string.base_url) + "news.html");
                 else webView.loadUrl("https://www.baidu.com");
                 container.addView(webView);
                 return webView;

@@ -150,6 +150,7 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Balan
         // Closes this screen only when request 1 returns result code 801. Any other result leaves
         // the user on the recharge screen.
         if (requestCode == 1 && resultCode == 801) {
+            setResult(RESULT_OK);
             finish();
         }
 

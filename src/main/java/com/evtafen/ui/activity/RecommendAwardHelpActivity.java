@@ -52,7 +52,7 @@ public class RecommendAwardHelpActivity extends BaseActivity {
             }
         });
         // Loaded once from initViews, and nothing here reloads it.
-        mWebView.loadUrl("https://api.app.example/api/inviteHelp");
+        mWebView.loadUrl(getString(R.string.base_url) + "api/inviteHelp");
     }
 
     @Override

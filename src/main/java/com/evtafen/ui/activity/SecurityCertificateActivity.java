@@ -61,17 +61,17 @@ public class SecurityCertificateActivity extends BaseActivity implements SafeAut
                 startActivity(intent2);
                 break;
             case R.id.tv_security_certificate_exchange:
-                intent.putExtra("url", "https://api.company.example/api/user/fuiouChangeMobile");
+                intent.putExtra("url", getString(R.string.base_url) + "api/user/fuiouChangeMobile");
                 // Started for a result with request code 1 so that coming back here reloads the
                 // details in onActivityResult.
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_security_certificate_set_sms_content:
-                intent.putExtra("url", "https://api.company.example/api/user/fuiouAuthConfig");
+                intent.putExtra("url", getString(R.string.base_url) + "api/user/fuiouAuthConfig");
                 startActivity(intent);
                 break;
             case R.id.tv_security_certificate_goto_fuiou:
-                intent.putExtra("url", "https://api.company.example/api/user/fuiouLogin");
+                intent.putExtra("url", getString(R.string.base_url) + "api/user/fuiouLogin");
                 startActivity(intent);
                 break;
         }

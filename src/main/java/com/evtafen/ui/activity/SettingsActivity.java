@@ -204,7 +204,7 @@ public class SettingsActivity extends BaseActivity implements SettingsCallback {
                 // 开通存管账户
                 Intent intent = new Intent(mContext, ZBankH5Activity.class);
                 intent.putExtra("type", "存管账户注册");
-                intent.putExtra("url", "https://api.app.example/api/user/zbankRegister.html");
+                intent.putExtra("url", getString(R.string.base_url) + "api/user/zbankRegister.html");
                 // Codes 6, 7 and 8 make onActivityResult reload the matching status whatever the
                 // result code.
                 startActivityForResult(intent, 6);
@@ -212,7 +212,7 @@ public class SettingsActivity extends BaseActivity implements SettingsCallback {
                 // 绑定银行卡
                 Intent intent = new Intent(mContext, ZBankH5Activity.class);
                 intent.putExtra("type", "绑定银行卡");
-                intent.putExtra("url", "https://api.app.example/api/user/bindZbankCard");
+                intent.putExtra("url", getString(R.string.base_url) + "api/user/bindZbankCard");
                 startActivityForResult(intent, 7);
 
             } else {    // 绑定过银行卡

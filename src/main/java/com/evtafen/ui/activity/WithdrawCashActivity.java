@@ -135,6 +135,7 @@ public class WithdrawCashActivity extends BaseActivity implements BalanceSafeCal
                 case 801:
                     // 关闭当前页面
                     ToastUtils.showShortToast(mContext, "提现成功！");
+                    setResult(RESULT_OK);
                     finish();
                     break;
             }

@@ -83,7 +83,7 @@ public class BoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick(View v) {
                 Intent intent = new Intent(context, BannerH5Activity.class);
                 intent.putExtra("title", "辞旧迎新，投资赢豪礼");
-                intent.putExtra("url", "https://api.appserver.example/api/activity/openBox");
+                intent.putExtra("url", context.getString(R.string.base_url) + "api/activity/openBox");
                 context.startActivity(intent);
             }
         });

@@ -301,7 +301,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 if (isAccountReady()) {
                     intent = new Intent(activity, ZBankH5Activity.class);
                     intent.putExtra("type", "存管账户明细");
-                    intent.putExtra("url", "https://api.lender.example/api/user/zbankActPage");
+                    intent.putExtra("url", getString(R.string.base_url) + "api/user/zbankActPage");
                     startActivity(intent);
                 }
                 break;

@@ -88,7 +88,7 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
         if (requestCode == 102) {
             Intent intent = new Intent(activity, H5Activity.class);
             intent.putExtra("title", "抽奖页面");
-            intent.putExtra("url", "https://api.loans.example/api/activity/lottery.html");
+            intent.putExtra("url", getString(R.string.base_url) + "api/activity/lottery.html");
             startActivity(intent);
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -138,7 +138,7 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
                 } else {
                     intent = new Intent(activity, H5Activity.class);
                     intent.putExtra("title", "抽奖页面");
-                    intent.putExtra("url", "https://api.loans.example/api/activity/lottery.html");
+                    intent.putExtra("url", getString(R.string.base_url) + "api/activity/lottery.html");
                     startActivity(intent);
                 }
                 break;
@@ -149,31 +149,31 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
             case R.id.rl_more_website_notice://公告信息
                 intent = new Intent(activity, H5Activity.class);
                 intent.putExtra("title", "公告信息");
-                intent.putExtra("url", "https://api.loans.example/api/noticeListPage?device=ios");
+                intent.putExtra("url", getString(R.string.base_url) + "api/noticeListPage?device=ios");
                 startActivity(intent);
                 break;
             case R.id.rl_more_news_report://新闻报道
                 intent = new Intent(activity, H5Activity.class);
                 intent.putExtra("title", "新闻报道");
-                intent.putExtra("url", "https://api.loans.example/api/newsListPage?device=ios");
+                intent.putExtra("url", getString(R.string.base_url) + "api/newsListPage?device=ios");
                 startActivity(intent);
                 break;
             case R.id.rl_more_insurance://安全保障
                 intent = new Intent(activity, BannerH5Activity.class);
                 intent.putExtra("title", "安全保障");
-                intent.putExtra("url", "https://api.loans.example/api/activity/advantage.html");
+                intent.putExtra("url", getString(R.string.base_url) + "api/activity/advantage.html");
                 startActivity(intent);
                 break;
             case R.id.rl_more_about_us://关于我们
                 intent = new Intent(activity, HelpActivity.class);
                 intent.putExtra("title", "关于我们");
-                intent.putExtra("url", "https://api.loans.example/api/aboutus");
+                intent.putExtra("url", getString(R.string.base_url) + "api/aboutus");
                 startActivity(intent);
                 break;
             case R.id.rl_more_contact_us://联系我们
                 intent = new Intent(activity, HelpActivity.class);
                 intent.putExtra("title", "联系我们");
-                intent.putExtra("url", "https://api.loans.example/api/contactus");
+                intent.putExtra("url", getString(R.string.base_url) + "api/contactus");
                 startActivity(intent);
                 break;
             case R.id.rl_more_feedback:
