@@ -170,7 +170,7 @@ final class Api {
         for (String p : new String[]{"api/activity/openBox", "api/activity/lottery.html", "api/activity/advantage.html",
                 "api/privacy", "api/user/resetZbankPass", "api/user/fuiouChangeMobile", "api/user/fuiouAuthConfig",
                 "api/user/fuiouLogin", "api/noticeListPage", "api/newsListPage", "api/aboutus", "api/contactus",
-                "api/inviteHelp", "api/couponHelp", "news.html"}) {
+                "api/inviteHelp", "api/couponHelp", "api/rechargeHelp", "api/cashHelp", "api/autobidHelp", "news.html"}) {
             srv.route("GET " + p, this::infoPage);
         }
     }
@@ -1149,8 +1149,10 @@ final class Api {
         titles.put("fuiouAuthConfig", "短信通知设置"); titles.put("fuiouLogin", "登录富友账户");
         titles.put("noticeListPage", "公告信息"); titles.put("newsListPage", "新闻报道"); titles.put("news", "新闻报道");
         titles.put("aboutus", "关于我们"); titles.put("contactus", "联系我们"); titles.put("inviteHelp", "邀友得奖帮助");
-        titles.put("couponHelp", "奖励使用帮助");
-        if (Arrays.asList("noticeListPage", "newsListPage", "news", "aboutus", "contactus", "inviteHelp", "couponHelp").contains(name)) {
+        titles.put("couponHelp", "奖励使用帮助"); titles.put("rechargeHelp", "充值帮助"); titles.put("cashHelp", "提现帮助");
+        titles.put("autobidHelp", "自动投标帮助");
+        if (Arrays.asList("noticeListPage", "newsListPage", "news", "aboutus", "contactus", "inviteHelp", "couponHelp",
+                "rechargeHelp", "cashHelp", "autobidHelp").contains(name)) {
             return html(titles.get(name), "<p>" + esc(titles.get(name)) + "</p>", null);
         }
         String title = titles.get(name);

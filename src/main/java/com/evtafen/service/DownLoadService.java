@@ -47,7 +47,7 @@ public class DownLoadService extends Service {
         Logger.log("DownLoadService","flag = " + flag + "," + "startId = " + startId);
         downloadUrl = intent.getStringExtra("download_url");
         if (!downloadUrl.startsWith("http")){
-            downloadUrl = "https://api.app-host.example/" + downloadUrl;
+            downloadUrl = getString(R.string.base_url) + downloadUrl;
         }
         Logger.log("DownLoadService",downloadUrl);
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

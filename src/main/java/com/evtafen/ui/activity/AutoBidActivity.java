@@ -135,7 +135,7 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
             case R.id.iv_right:
                 Intent intent = new Intent(this, HelpActivity.class);
                 intent.putExtra("title", "帮助");
-                intent.putExtra("url", "https://api.app-host.example/api/autobidHelp");
+                intent.putExtra("url", getString(R.string.base_url) + "api/autobidHelp");
                 startActivity(intent);
                 break;
             case R.id.tv_auto_bid_confirm: // 确认/取消自动投标

@@ -157,7 +157,7 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
                         public void onConfirm() {
                             Intent intent = new Intent(mContext, ZBankH5Activity.class);
                             intent.putExtra("type", "存管账户注册");
-                            intent.putExtra("url", "https://api.lender.example/api/user/zbankRegister.html");
+                            intent.putExtra("url", getString(R.string.base_url) + "api/user/zbankRegister.html");
                             startActivityForResult(intent, 2);
                         }
                     });
@@ -169,7 +169,7 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
                         public void onConfirm() {
                             Intent intent = new Intent(mContext, ZBankH5Activity.class);
                             intent.putExtra("type", "绑定银行卡");
-                            intent.putExtra("url", "https://api.lender.example/api/user/bindZbankCard");
+                            intent.putExtra("url", getString(R.string.base_url) + "api/user/bindZbankCard");
                             startActivityForResult(intent, 3);
                         }
                     });

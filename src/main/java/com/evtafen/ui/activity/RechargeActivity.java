@@ -60,7 +60,7 @@ public class RechargeActivity extends BaseActivity implements TextWatcher, Balan
             case R.id.iv_right:
                 Intent i = new Intent(this, HelpActivity.class);
                 i.putExtra("title", "帮助");
-                i.putExtra("url", "https://api.app.example/api/rechargeHelp");
+                i.putExtra("url", getString(R.string.base_url) + "api/rechargeHelp");
                 startActivity(i);
                 break;
             case R.id.tv_recharge:

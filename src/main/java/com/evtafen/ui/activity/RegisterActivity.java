@@ -187,7 +187,7 @@ public class RegisterActivity extends BaseActivity implements
             case R.id.fl_register_privacy_policy://隐私协议
                 Intent intent = new Intent(mContext, H5Activity.class);
                 intent.putExtra("title", "隐私条款");
-                intent.putExtra("url", "https://api.host.example/api/privacy");
+                intent.putExtra("url", getString(R.string.base_url) + "api/privacy");
                 startActivity(intent);
                 break;
         }

@@ -359,7 +359,7 @@ public class SettingsActivity extends BaseActivity implements SettingsCallback {
                     public void onTradePasswordReset() {
                         Intent intent = new Intent(mContext, ZBankH5Activity.class);
                         intent.putExtra("type", "交易密码重置");
-                        intent.putExtra("url", "https://api.app.example/api/user/resetZbankPass");
+                        intent.putExtra("url", getString(R.string.base_url) + "api/user/resetZbankPass");
                         startActivity(intent);
                     }
                 });

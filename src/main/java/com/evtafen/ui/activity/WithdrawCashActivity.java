@@ -75,7 +75,7 @@ public class WithdrawCashActivity extends BaseActivity implements BalanceSafeCal
             case R.id.iv_right:
                 Intent intent = new Intent(this, HelpActivity.class);
                 intent.putExtra("title", "帮助");
-                intent.putExtra("url", "https://api.app.example/api/cashHelp");
+                intent.putExtra("url", getString(R.string.base_url) + "api/cashHelp");
                 startActivity(intent);
                 break;
         }

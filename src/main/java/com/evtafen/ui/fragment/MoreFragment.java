@@ -222,7 +222,7 @@ public class MoreFragment extends BaseLazyFragment implements HomeBannerCallback
             // A url not starting with "http" is taken as a path on the API host and prefixed with
             // it.
             if (!url.startsWith("http")) {
-                url = "https://api.loans.example/" + url;
+                url = getString(R.string.base_url) + url;
             }
             Intent intent = new Intent(activity, BannerH5Activity.class);
             intent.putExtra("title", banners.get(position).getTitle());
