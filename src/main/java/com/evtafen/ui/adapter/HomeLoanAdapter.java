@@ -564,9 +564,9 @@ public class HomeLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String finalUrl = url;
 
             // The "http" prefix check also matches "https". Any other value is treated as a path
-            // under the fixed base address.
+            // under the base_url setting.
             if (!url.startsWith("http")) {
-                finalUrl = "https://api.lender.example/" + url;
+                finalUrl = context.getString(R.string.base_url) + url;
             }
 
             Intent intent = new Intent(context, BannerH5Activity.class);
