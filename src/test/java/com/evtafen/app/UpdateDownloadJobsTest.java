@@ -3,6 +3,7 @@ package com.evtafen.app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,22 +17,25 @@ import android.os.Looper;
 
 import com.evtafen.AppTestBase;
 import com.evtafen.service.DownLoadService;
+import com.evtafen.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Job 14: DownLoadService, started with its download_url extra as a version check would start it. */
+/** Job 14: MainActivity's version check, and DownLoadService started with its download_url extra. */
 public class UpdateDownloadJobsTest extends AppTestBase {
 
     @Test
@@ -82,6 +86,26 @@ public class UpdateDownloadJobsTest extends AppTestBase {
     }
 
     @Test
+    public void mainStartsTheDownloadOnlyWhenTheServerHasANewerVersion() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> same = Robolectric.buildActivity(MainActivity.class).setup();
+        idleFor(1000);
+        same.pause().stop().destroy();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        // the server's version, newer than the app's
+        Object seed = fieldOf(fieldOf(server, "store"), "seed");
+        Field version = seed.getClass().getDeclaredField("version");
+        version.setAccessible(true);
+        version.set(seed, "1.2.0");
+        open(MainActivity.class, null);
+        idleUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), start.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "download/app.apk", start.getStringExtra("download_url"));
+    }
+
+    @Test
     public void aFailedDownloadSaysSoAndStops() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DownLoadService service = Robolectric.buildService(DownLoadService.class, new Intent(app, DownLoadService.class)
@@ -89,6 +113,12 @@ public class UpdateDownloadJobsTest extends AppTestBase {
         idleUntil(() -> shadowOf(service).isStoppedBySelf());
         assertEquals("下载出错咯~", lastToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    private static Object fieldOf(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     private static byte[] read(InputStream in) throws Exception {

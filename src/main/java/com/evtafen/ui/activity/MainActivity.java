@@ -2,6 +2,7 @@ package com.evtafen.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.evtafen.R;
+import com.evtafen.bean.CheckVersionBean;
+import com.evtafen.callback.CheckVersionCallback;
 import com.evtafen.event.H5ToAccountEvent;
 import com.evtafen.event.H5ToInvestEvent;
 import com.evtafen.event.HomeMoreClickEvent;
@@ -23,9 +26,12 @@ import com.evtafen.event.LogoutEvent;
 import com.evtafen.event.MallToInvestmentEvent;
 import com.evtafen.event.PrivateApiFailedEvent;
 import com.evtafen.event.UseCouponClickEvent;
+import com.evtafen.presenter.VersionPresenter;
+import com.evtafen.service.DownLoadService;
 import com.evtafen.ui.fragment.BaseLazyFragment;
 import com.evtafen.ui.fragment.FragmentFactory;
 import com.evtafen.util.ActivityStack;
+import com.evtafen.util.ChannelUtils;
 import com.evtafen.util.SharedPreferencesUtils;
 import com.evtafen.util.ToastUtils;
 
@@ -36,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 主界面
  */
-public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, CheckVersionCallback {
 
     @BindView(R.id.rg_main)
     RadioGroup mRgMain;
@@ -131,6 +137,25 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void initData() {
         switchFragment(0);
+        try {
+            String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            new VersionPresenter(this).checkVersion(version, ChannelUtils.getChannel());
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSuccess(CheckVersionBean info) {
+        // 有新版本时下载安装包
+        if ("1".equals(info.getData().getUpdate())) {
+            startService(new Intent(this, DownLoadService.class).putExtra("download_url", info.getData().getDownload_url()));
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        ToastUtils.showShortToast(this, message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
