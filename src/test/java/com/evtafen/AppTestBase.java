@@ -106,6 +106,25 @@ public abstract class AppTestBase {
         return c.get();
     }
 
+    /** Pauses and stops a screen that another now covers, as the system does. */
+    public static void cover(Activity activity) {
+        controller(activity).pause().stop();
+    }
+
+    /** Restarts and resumes a covered screen once the one on top has ended, as the system does. */
+    public static void uncover(Activity activity) {
+        controller(activity).restart().resume();
+    }
+
+    private static ActivityController<?> controller(Activity activity) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException("not opened by open(): " + activity);
+    }
+
     /** The screen the given one opened last, started as the system would start it. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = nextStarted(from);

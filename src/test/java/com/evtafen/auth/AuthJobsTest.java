@@ -81,6 +81,7 @@ public class AuthJobsTest extends AppTestBase {
             Intent intent = nextStarted(main);
             assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
             LoginActivity login = open(LoginActivity.class, intent);
+            controller.pause().stop();
             idleUntil(() -> ((ImageView) login.findViewById(R.id.img)).getDrawable() != null);
             type(login, R.id.et_login_account, "13800138000");
             type(login, R.id.et_login_password, "abc123");
@@ -89,6 +90,7 @@ public class AuthJobsTest extends AppTestBase {
             assertTrue(token().matches("Bearer \\S+"));
             assertEquals("登录成功", lastToast());
             assertTrue(((RadioButton) main.findViewById(R.id.rb_account)).isChecked());
+            controller.restart().resume();
             idleUntil(() -> {
                 Fragment account = FragmentFactory.getMainFragment(3);
                 return account.isAdded() && !account.isHidden();

@@ -119,9 +119,11 @@ public class AccountInvestJobsTest extends AppTestBase {
         assertEquals("体验金", row(coupons, 0, R.id.tv_my_reward_name));
         TextView use = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_my_reward_button);
         assertEquals("立即使用", use.getText().toString());
+        cover(main);
         use.performClick();
         assertTrue(reward.isFinishing());
         assertEquals(R.id.rb_investment, ((RadioGroup) main.findViewById(R.id.rg_main)).getCheckedRadioButtonId());
+        uncover(main);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FragmentFactory.getMainFragment(1).isVisible());
         assertTrue(FragmentFactory.getMainFragment(3).isHidden());

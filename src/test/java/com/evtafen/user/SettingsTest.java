@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -23,6 +24,7 @@ import com.evtafen.ui.activity.LoginActivity;
 import com.evtafen.ui.activity.MainActivity;
 import com.evtafen.ui.activity.SettingsActivity;
 import com.evtafen.ui.activity.ZBankH5Activity;
+import com.evtafen.ui.fragment.FragmentFactory;
 import com.evtafen.util.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -45,6 +47,7 @@ public class SettingsTest extends UserTestBase {
         idleUntil(() -> main.findViewById(R.id.iv_account_settings) != null);
         click(main, R.id.iv_account_settings);
         SettingsActivity settings = follow(main, SettingsActivity.class);
+        cover(main);
         idleUntil(() -> !text(settings, R.id.tv_settings_user_id).isEmpty());
         return settings;
     }
@@ -178,5 +181,9 @@ public class SettingsTest extends UserTestBase {
         assertEquals("", SharedPreferencesUtils.get(settings, "token", ""));
         assertEquals(LoginActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
         assertEquals(R.id.rb_home_page, ((RadioGroup) main.findViewById(R.id.rg_main)).getCheckedRadioButtonId());
+        uncover(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FragmentFactory.getMainFragment(0).isVisible());
+        assertTrue(FragmentFactory.getMainFragment(3).isHidden());
     }
 }

@@ -79,11 +79,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // first time.
         if (to != currentFragment) {
             if (currentFragment == null) {
-                transaction.add(R.id.fl_main, to).commit();
+                transaction.add(R.id.fl_main, to).commitAllowingStateLoss();
             } else if (!to.isInitialized()) {
-                transaction.hide(currentFragment).add(R.id.fl_main, to).commit();
+                transaction.hide(currentFragment).add(R.id.fl_main, to).commitAllowingStateLoss();
             } else {
-                transaction.hide(currentFragment).show(to).commit();
+                transaction.hide(currentFragment).show(to).commitAllowingStateLoss();
             }
             currentFragment = to;
         }
