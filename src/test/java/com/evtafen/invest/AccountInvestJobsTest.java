@@ -114,12 +114,12 @@ public class AccountInvestJobsTest extends AppTestBase {
     public void useCouponSwitchesMainToTheInvestTab() throws Exception {
         signIn("13800138000", "abc123");
         MyRewardActivity reward = fromAccountTab(R.id.rl_account_reward, MyRewardActivity.class);
+        cover(main);
         RecyclerView coupons = reward.findViewById(R.id.rv_can_use_reward);
         idleUntil(() -> count(coupons) > 0 && coupons.findViewHolderForAdapterPosition(0) != null);
         assertEquals("体验金", row(coupons, 0, R.id.tv_my_reward_name));
         TextView use = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_my_reward_button);
         assertEquals("立即使用", use.getText().toString());
-        cover(main);
         use.performClick();
         assertTrue(reward.isFinishing());
         assertEquals(R.id.rb_investment, ((RadioGroup) main.findViewById(R.id.rg_main)).getCheckedRadioButtonId());
