@@ -24,7 +24,7 @@ public class AccountApiImpl implements SecurityApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -60,7 +60,7 @@ public class AccountApiImpl implements SecurityApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -90,7 +90,7 @@ public class AccountApiImpl implements SecurityApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

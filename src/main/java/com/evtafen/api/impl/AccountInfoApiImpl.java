@@ -12,7 +12,7 @@ import com.evtafen.api.ApiManager;
 
 /**
  * Implements LoanAccountApi with one ApiManager request per method; each result reaches its
- * ResultCallback from onNext, and getZBankStatus also from onError.
+ * ResultCallback from onNext, and a transport error from onError.
  */
 public class AccountInfoApiImpl implements LoanAccountApi {
 
@@ -27,7 +27,7 @@ public class AccountInfoApiImpl implements LoanAccountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -61,7 +61,7 @@ public class AccountInfoApiImpl implements LoanAccountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -95,7 +95,7 @@ public class AccountInfoApiImpl implements LoanAccountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -127,7 +127,7 @@ public class AccountInfoApiImpl implements LoanAccountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -154,8 +154,7 @@ public class AccountInfoApiImpl implements LoanAccountApi {
 
             }
 
-            // Unlike the other requests here, a transport error reaches the callback, as onFailure
-            // with e.toString() as the message.
+            // A transport error reaches the callback as onFailure with e.toString() as the message.
             @Override
             public void onError(Throwable e) {
                 callback.onFailure(e.toString());
@@ -171,6 +170,8 @@ public class AccountInfoApiImpl implements LoanAccountApi {
             public void handleResult(ZBankStatusBean bean) {
                 if (200 == bean.getCode()) {
                     callback.onSuccess(bean);
+                } else {
+                    callback.onFailure(bean.getMsg());
                 }
             }
         });
@@ -187,7 +188,7 @@ public class AccountInfoApiImpl implements LoanAccountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -42,11 +42,11 @@ public class AccountServiceImpl implements UserAccountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             // Each emitted object is cast to the bean type. An object of any other type throws
-            // ClassCastException here and never reaches the callback.
+            // ClassCastException here, which reaches the callback through onError.
             @Override
             public void onNext(Object o) {
                 onResult((UserInfoBean) o);
@@ -75,6 +75,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -106,6 +107,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -134,7 +136,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -165,7 +167,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -196,6 +198,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -223,6 +226,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -253,6 +257,7 @@ public class AccountServiceImpl implements UserAccountApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

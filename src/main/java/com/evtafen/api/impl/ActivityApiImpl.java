@@ -23,7 +23,7 @@ public class ActivityApiImpl implements ActivityCenterApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

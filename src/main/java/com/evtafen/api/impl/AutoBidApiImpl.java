@@ -7,8 +7,8 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.api.ApiManager;
 
 /**
- * Wraps the auto-bid endpoints of ApiManager; each method reports through its ResultCallback only
- * when a response bean arrives via onNext.
+ * Wraps the auto-bid endpoints of ApiManager; each method reports through its ResultCallback when
+ * a response bean arrives via onNext, or a transport error via onError.
  */
 public class AutoBidApiImpl implements AutoBidApi {
 
@@ -23,7 +23,7 @@ public class AutoBidApiImpl implements AutoBidApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -54,7 +54,7 @@ public class AutoBidApiImpl implements AutoBidApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -87,7 +87,7 @@ public class AutoBidApiImpl implements AutoBidApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

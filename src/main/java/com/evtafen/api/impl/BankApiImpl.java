@@ -22,7 +22,7 @@ public class BankApiImpl implements BankApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -28,6 +28,7 @@ public class BannerApiImpl implements HomeBannerService {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

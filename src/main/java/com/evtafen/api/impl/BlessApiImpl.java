@@ -22,7 +22,7 @@ public class BlessApiImpl implements BlessApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

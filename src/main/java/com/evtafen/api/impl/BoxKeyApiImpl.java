@@ -21,7 +21,7 @@ public class BoxKeyApiImpl implements BoxKeyApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -31,7 +31,7 @@ public class CheckPassServiceImpl implements BalanceCheckApi {
 
             @Override
             public void onError(Throwable e) {
-
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -67,7 +67,7 @@ public class CheckPassServiceImpl implements BalanceCheckApi {
 
             @Override
             public void onError(Throwable e) {
-
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

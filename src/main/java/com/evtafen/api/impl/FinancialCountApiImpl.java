@@ -22,7 +22,7 @@ public class FinancialCountApiImpl implements FinancialCountApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -7,8 +7,8 @@ import com.evtafen.bean.FundListBean;
 import com.evtafen.api.ApiManager;
 
 /**
- * Wraps the fund condition and fund list requests; both report through ResultCallback only after a
- * bean arrives.
+ * Wraps the fund condition and fund list requests; both report through ResultCallback once a bean
+ * or a transport error arrives.
  */
 public class FundApiImpl implements FundApi {
 
@@ -23,7 +23,7 @@ public class FundApiImpl implements FundApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -56,7 +56,7 @@ public class FundApiImpl implements FundApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -24,7 +24,7 @@ public class HomeApiImpl implements HomeApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -55,7 +55,7 @@ public class HomeApiImpl implements HomeApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -89,7 +89,7 @@ public class HomeApiImpl implements HomeApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

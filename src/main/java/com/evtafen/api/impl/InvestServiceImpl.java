@@ -30,6 +30,7 @@ public class InvestServiceImpl implements InvestListApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -61,6 +62,7 @@ public class InvestServiceImpl implements InvestListApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             // The cast assumes getInvestList emits an InvestListBean.

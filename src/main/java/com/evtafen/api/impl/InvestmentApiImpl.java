@@ -22,7 +22,7 @@ public class InvestmentApiImpl implements InvestmentApi {
 
             @Override
             public void onError(Throwable e) {
-
+                iResultCallback.onFailure(e.toString());
             }
 
             @Override

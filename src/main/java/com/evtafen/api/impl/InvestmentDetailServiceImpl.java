@@ -29,6 +29,7 @@ public class InvestmentDetailServiceImpl implements InvestmentDetailApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -30,7 +30,7 @@ public class InvestmentServiceImpl implements InvestmentInfoApi {
 
             @Override
             public void onError(Throwable e) {
-
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

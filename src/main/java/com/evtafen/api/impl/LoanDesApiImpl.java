@@ -22,7 +22,7 @@ public class LoanDesApiImpl implements LoanDesApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -22,7 +22,7 @@ public class LoanDesDetailApiImpl implements LoanDetailApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

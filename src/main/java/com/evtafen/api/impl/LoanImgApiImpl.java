@@ -22,7 +22,7 @@ public class LoanImgApiImpl implements LoanImgApi {
 
             @Override
             public void onError(Throwable e) {
-
+                iResultCallback.onFailure(e.toString());
             }
 
             @Override

@@ -22,7 +22,7 @@ public class LoanInfoApiImpl implements LoanInfoApi{
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

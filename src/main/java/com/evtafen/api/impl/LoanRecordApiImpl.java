@@ -22,7 +22,7 @@ public class LoanRecordApiImpl implements LoanRecordApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -31,6 +31,7 @@ public class LoginApiImpl implements LoginApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -59,6 +60,7 @@ public class LoginApiImpl implements LoginApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -23,7 +23,7 @@ public class PasswordApiImpl implements ActionApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -24,7 +24,7 @@ public class PasswordSmsApiImpl implements SmsVerifyApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -55,7 +55,7 @@ public class PasswordSmsApiImpl implements SmsVerifyApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

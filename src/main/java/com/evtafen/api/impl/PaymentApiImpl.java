@@ -22,7 +22,7 @@ public class PaymentApiImpl implements SimpleRequestApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

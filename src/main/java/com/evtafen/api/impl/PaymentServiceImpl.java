@@ -33,7 +33,7 @@ public class PaymentServiceImpl implements PaymentApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -65,7 +65,7 @@ public class PaymentServiceImpl implements PaymentApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -31,6 +31,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -58,6 +59,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -85,6 +87,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -112,6 +115,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -139,6 +143,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

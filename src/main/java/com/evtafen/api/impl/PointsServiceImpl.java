@@ -30,6 +30,7 @@ public class PointsServiceImpl implements PointsRecordApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

@@ -31,7 +31,7 @@ public class PointsUsageServiceImpl implements PointsUsageRecordApi {
 
             @Override
             public void onError(Throwable e) {
-
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

@@ -27,6 +27,7 @@ public class RealNameApiImpl implements RealNameApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

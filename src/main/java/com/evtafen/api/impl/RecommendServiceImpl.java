@@ -30,7 +30,7 @@ public class RecommendServiceImpl implements RecommendApi {
 
             @Override
             public void onError(Throwable e) {
-
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

@@ -24,7 +24,7 @@ public class RegisterApiImpl implements SmsFormApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -58,7 +58,7 @@ public class RegisterApiImpl implements SmsFormApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -36,6 +36,7 @@ public class RegisterServiceImpl implements AuthApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -67,7 +68,7 @@ public class RegisterServiceImpl implements AuthApi {
 
             @Override
             public void onError(Throwable e) {
-
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -100,6 +101,7 @@ public class RegisterServiceImpl implements AuthApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -130,6 +132,7 @@ public class RegisterServiceImpl implements AuthApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

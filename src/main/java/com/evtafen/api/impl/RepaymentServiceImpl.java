@@ -30,6 +30,7 @@ public class RepaymentServiceImpl implements RepaymentDetailApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

@@ -28,6 +28,7 @@ public class ResetPasswordApiImpl implements PostActionApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -30,7 +30,7 @@ public class RewardRecordServiceImpl implements RewardRecordApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -63,7 +63,7 @@ public class RewardRecordServiceImpl implements RewardRecordApi {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    callback.onFailure(e.toString());
                 }
 
                 @Override

@@ -33,6 +33,7 @@ public class RewardServiceImpl implements RewardApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -65,6 +66,7 @@ public class RewardServiceImpl implements RewardApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -97,6 +99,7 @@ public class RewardServiceImpl implements RewardApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -127,6 +130,7 @@ public class RewardServiceImpl implements RewardApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

@@ -27,6 +27,7 @@ public class RiskAssessmentApiImpl implements RiskAssessmentApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

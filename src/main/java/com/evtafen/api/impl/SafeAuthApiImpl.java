@@ -27,6 +27,7 @@ public class SafeAuthApiImpl implements SafeAuthApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

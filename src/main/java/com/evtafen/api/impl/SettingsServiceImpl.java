@@ -35,6 +35,7 @@ public class SettingsServiceImpl implements SettingsApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -65,6 +66,7 @@ public class SettingsServiceImpl implements SettingsApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -96,6 +98,7 @@ public class SettingsServiceImpl implements SettingsApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -126,6 +129,7 @@ public class SettingsServiceImpl implements SettingsApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override
@@ -156,6 +160,7 @@ public class SettingsServiceImpl implements SettingsApi {
 
             @Override
             public void onError(Throwable e) {
+                resultCallback.onFailure(e.toString());
             }
 
             @Override

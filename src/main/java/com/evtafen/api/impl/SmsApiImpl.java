@@ -28,6 +28,7 @@ public class SmsApiImpl implements SmsActionApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -55,6 +56,7 @@ public class SmsApiImpl implements SmsActionApi {
 
             @Override
             public void onError(Throwable e) {
+                callback.onFailure(e.toString());
             }
 
             @Override

@@ -22,7 +22,7 @@ public class UserBankApiImpl implements UserBankInfoApi {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(e.toString());
             }
 
             @Override
