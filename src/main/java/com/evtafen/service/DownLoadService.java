@@ -65,7 +65,8 @@ public class DownLoadService extends Service {
                 downloadApk(downloadUrl);
             }
         }).start();
-        return super.onStartCommand(intent, flag, startId);
+        // Restarted with its intent, so a killed download starts again with its url.
+        return START_REDELIVER_INTENT;
     }
 
     private void downloadApk(String url) {

@@ -42,7 +42,7 @@ public class MoneyUtils {
         String[] moneyArr = null;
         try{
             moneyArr = moneyStr.split("\\.");
-            if(String.valueOf(Integer.valueOf(moneyArr[1])).length() == 0){
+            if(moneyArr[1].length() == 0){
                 money = moneyArr[0]+".0";
             }else {
                 // No separators and no rounding: "12.9878" becomes "12.9".

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -108,8 +109,10 @@ public class UpdateDownloadJobsTest extends AppTestBase {
     @Test
     public void aFailedDownloadSaysSoAndStops() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DownLoadService service = Robolectric.buildService(DownLoadService.class, new Intent(app, DownLoadService.class)
-                .putExtra("download_url", server.baseUrl() + "download/none.apk")).create().startCommand(0, 1).get();
+        Intent intent = new Intent(app, DownLoadService.class).putExtra("download_url", server.baseUrl() + "download/none.apk");
+        DownLoadService service = Robolectric.buildService(DownLoadService.class, intent).create().get();
+        // a service the system kills is started again with its intent, not with none
+        assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(intent, 0, 1));
         idleUntil(() -> shadowOf(service).isStoppedBySelf());
         assertEquals("下载出错咯~", lastToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());

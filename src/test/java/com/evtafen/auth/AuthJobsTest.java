@@ -138,6 +138,15 @@ public class AuthJobsTest extends AppTestBase {
     }
 
     @Test
+    public void loginWithTheServerGoneSaysWhy() throws Exception {
+        server.stop();
+        LoginActivity login = login(null, "13800138000", "abc123");
+        idleUntil(() -> lastToast() != null && lastToast().contains("ConnectException"));
+        assertFalse(login.isFinishing());
+        assertEquals("", token());
+    }
+
+    @Test
     public void registerFromLoginThenLoginFilledIn() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.tv_login_register);

@@ -18,6 +18,7 @@ public class MoneyUtilsTest {
     public void oneDecimalAndIntegerFormsDropDigitsWithoutRounding() {
         assertEquals("12.9", MoneyUtils.formatMoneyOneDecimal("12.9878"));
         assertEquals("12.0", MoneyUtils.formatMoneyOneDecimal("12"));
+        assertEquals("0.3", MoneyUtils.formatMoneyOneDecimal(String.valueOf(0.1 + 0.2)));
         assertEquals("123,456", MoneyUtils.formatMoneyInteger("123456.54"));
         assertEquals("999", MoneyUtils.formatMoneyInteger("999"));
         assertEquals("1234", MoneyUtils.trimDecimals("1234.99"));

@@ -27,6 +27,7 @@ public class RequestCall {
 
     public RequestCall(BaseRequest baseRequest) {
         this.baseRequest = baseRequest;
+        connectTimeout = readTimeout = writeTimeout = baseRequest.getTimeout();
     }
 
     private Request buildRequest(ResultCallback callback) {
@@ -47,8 +48,8 @@ public class RequestCall {
 
         // A new Request is built on each execute, so request always holds the latest one.
         request = buildRequest(callback);
-        // One positive timeout is enough to build a separate client; unset ones default to 10000
-        // ms. A readTimeout of 3000 alone gives 10000/3000/10000.
+        // The request's timeout, when positive, builds a separate client with it for all three;
+        // none set keeps the shared client.
         if (connectTimeout > 0 || readTimeout > 0 || writeTimeout > 0) {
             connectTimeout = connectTimeout > 0 ? connectTimeout : 10000L;
             readTimeout = readTimeout > 0 ? readTimeout : 10000L;

@@ -1,0 +1,54 @@
+package com.evtafen.api;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evtafen.AppTestBase;
+import com.evtafen.api.callback.ResultCallback;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Issues 17, 19 and 20: with the server gone, every request of api/impl reports the failure to its callback. */
+public class TransportErrorTest extends AppTestBase {
+
+    @Test
+    public void everyRequestReportsATransportError() throws Exception {
+        server.stop();
+        List<String> sent = new ArrayList<>();
+        List<String> reported = new ArrayList<>();
+        String[] names = new File("target/classes/com/evtafen/api/impl").list();
+        for (String name : names) {
+            if (name.contains("$")) {
+                continue;
+            }
+            Class<?> type = Class.forName("com.evtafen.api.impl." + name.replace(".class", ""));
+            Object impl = type.newInstance();
+            for (Method m : type.getDeclaredMethods()) {
+                if (!Modifier.isPublic(m.getModifiers())) {
+                    continue;
+                }
+                String call = m.toString();
+                Object[] args = new Object[m.getParameterCount()];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> p = m.getParameterTypes()[i];
+                    args[i] = p == int.class ? (Object) 1 : p == String.class ? "1" : p == File.class ? new File("a.png")
+                            : Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ResultCallback.class},
+                            (proxy, method, a) -> reported.add(method.getName().equals("onFailure") ? call : call + " " + method.getName()));
+                }
+                sent.add(call);
+                m.invoke(impl, args);
+            }
+        }
+        idleUntil(() -> reported.size() >= sent.size());
+        Collections.sort(sent);
+        Collections.sort(reported);
+        assertEquals(String.join("\n", sent), String.join("\n", reported));
+    }
+}
