@@ -95,7 +95,7 @@ public class DownLoadService extends Service {
                                 intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
-                            PendingIntent pendingIntent = PendingIntent.getActivity(DownLoadService.this,0,intent, PendingIntent.FLAG_ONE_SHOT);
+                            PendingIntent pendingIntent = PendingIntent.getActivity(DownLoadService.this,0,intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                             notificationBuilder.setContentIntent(pendingIntent);
                             Notification notification = notificationBuilder.build();
                             notification.flags = Notification.FLAG_AUTO_CANCEL;

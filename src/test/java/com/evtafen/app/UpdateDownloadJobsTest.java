@@ -71,7 +71,7 @@ public class UpdateDownloadJobsTest extends AppTestBase {
         Notification done = notifications.getNotification(0);
         assertEquals("下载完毕，点击安装", done.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(100, done.extras.getInt(Notification.EXTRA_PROGRESS));
-        assertNotNull(done.contentIntent);
+        assertTrue(shadowOf(done.contentIntent).isImmutable());
 
         byte[] served = read(new URL(url).openStream());
         assertTrue(served.length > 20000);
