@@ -50,7 +50,7 @@ public class BanksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public void setItems(List<BankBean.DataBean> items) {
         this.items.clear();
-        this.items = items;
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 

@@ -38,7 +38,7 @@ public class FundRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // setData stores the caller's list as is, so it may be null.
+        // setData copies the caller's rows into the adapter's own list.
         return dataList != null ? dataList.size() : 0;
     }
 
@@ -102,10 +102,10 @@ public class FundRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setData(List<FundListBean.DataBeanX.DataBean> list, HashMap<String, String> statusMap) {
-        // This empties the list passed to the previous setData, if any.
+        // The adapter keeps its own list: the rows of the previous setData go, the caller's are
+        // copied in, and later addData calls append to it.
         this.dataList.clear();
-        // The adapter keeps the caller's list; later addData calls append to it.
-        this.dataList = list;
+        this.dataList.addAll(list);
         this.statusMap = statusMap;
         notifyDataSetChanged();
     }

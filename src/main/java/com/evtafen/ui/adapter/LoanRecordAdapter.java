@@ -102,12 +102,12 @@ public class LoanRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Clears the current list, then keeps the caller's list by reference. Passing the list already
-     * held empties it, and later appendItems calls add to the caller's list.
+     * Clears the current list, then copies the caller's rows into it. The caller's list is left
+     * as it is, and later appendItems calls add to the adapter's own list.
      */
     public void setItems(List<LoanRecordBean.DataBeanX.DataBean> items) {
         this.items.clear();
-        this.items = items;
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 

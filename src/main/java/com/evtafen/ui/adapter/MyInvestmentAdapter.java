@@ -32,8 +32,8 @@ public class MyInvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Context                           context;
     private final LayoutInflater              inflater;
     /**
-     * Starts empty. setInvestments replaces it with the caller's list, and from then on
-     * addInvestments and clear also change that list.
+     * Starts empty. setInvestments replaces its rows with a copy of the caller's, and
+     * addInvestments and clear change it in place.
      */
     private List<InvestListBean.DataBeanX.DataBean> investments = new ArrayList<>();
     private HashMap<String, String> statusTexts = new HashMap<>();
@@ -125,8 +125,7 @@ public class MyInvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // setInvestments may store a null list. Reporting zero rows then keeps RecyclerView from
-        // binding against it.
+        // setInvestments copies into this list, so it is never null once the adapter exists.
         return investments != null ? investments.size() : 0;
     }
 
@@ -150,12 +149,12 @@ public class MyInvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Clears the old list and then adopts the caller's list without copying. The status map is
+     * Clears the old list and then copies the caller's rows into it. The status map is
      * replaced, not merged.
      */
     public void setInvestments(List<InvestListBean.DataBeanX.DataBean>  investments, HashMap<String, String> statusTexts) {
         this.investments.clear();
-        this.investments = investments;
+        this.investments.addAll(investments);
         this.statusTexts = statusTexts;
         notifyDataSetChanged();
     }

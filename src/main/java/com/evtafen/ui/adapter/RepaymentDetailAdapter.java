@@ -59,16 +59,16 @@ public class RepaymentDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * The passed list is stored by reference, not copied. Passing null leaves getItemCount at 0.
+     * The passed rows are copied into the adapter's own list; the caller's list is left as it is.
      */
     public void setItems(List<RepaymentDetailBean.DataBeanX.DataBean> items) {
         this.items.clear();
-        this.items = items;
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 
     /**
-     * Adds to whichever list is held, which after any setItems is the caller's own list.
+     * Adds to the adapter's own list.
      */
     public void appendItems(List<RepaymentDetailBean.DataBeanX.DataBean> items) {
         this.items.addAll(items);

@@ -56,16 +56,16 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The passed list is stored by reference, not copied. Passing null leaves getItemCount at 0.
+     * The passed rows are copied into the adapter's own list; the caller's list is left as it is.
      */
     public void setItems(List<RewardRecordListBean.DataBeanX.DataBean> items) {
         this.items.clear();
-        this.items = items;
+        this.items.addAll(items);
         notifyDataSetChanged();
     }
 
     /**
-     * Adds to whichever list is held, which after any setItems is the caller's own list.
+     * Adds to the adapter's own list.
      */
     public void appendItems(List<RewardRecordListBean.DataBeanX.DataBean> items) {
         this.items.addAll(items);
@@ -73,7 +73,7 @@ public class RewardRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Empties the held list in place, which after setItems is the caller's own list.
+     * Empties the adapter's own list in place.
      */
     public void clearItems(){
         this.items.clear();
