@@ -86,6 +86,14 @@ public class AccountInvestJobsTest extends AppTestBase {
         View left = FragmentFactory.getPaymentFragment(0).getView();
         RecyclerView toCome = left.findViewById(R.id.refresh_view_payment_detail);
         idleUntil(() -> count(toCome) == 5);
+        // a principal-and-interest row hides the amount still to come, as it hides its label and unit
+        for (int i = 0; i < 5; i++) {
+            toCome.scrollToPosition(i);
+            if ("回收本息:".equals(row(toCome, i, R.id.tv_payment_detail_name))) {
+                assertEquals(View.INVISIBLE, toCome.findViewHolderForAdapterPosition(i).itemView
+                        .findViewById(R.id.tv_payment_detail_to_be_recovered).getVisibility());
+            }
+        }
 
         click(pay, R.id.ll_payment_detail_all);
         pick(1);

@@ -25,8 +25,8 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     private Context       context;
     private final LayoutInflater  inflater;
     /**
-     * setPayments replaces this with the caller's list, so later addPayments and clear change that
-     * list too.
+     * setPayments replaces its rows with a copy of the caller's; addPayments and clear change it
+     * in place.
      */
     private List<PaymentListBean.DataBeanX.DataBean> payments = new ArrayList<>();
 
@@ -71,10 +71,12 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         // principal-and-interest label hides them with INVISIBLE so the row keeps its layout.
         if ("回收利息:".equals(name)) {
             holder.mTvName1.setVisibility(View.VISIBLE);
+            holder.mTvToBeRecovered.setVisibility(View.VISIBLE);
             holder.mTvToBeRecovered.setText(MoneyUtils.formatMoney(dataBean.getTo_be_recovered()));
             holder.mTvUnit.setVisibility(View.VISIBLE);
         } else if ("回收本息:".equals(name)) {
             holder.mTvName1.setVisibility(View.INVISIBLE);
+            holder.mTvToBeRecovered.setVisibility(View.INVISIBLE);
             holder.mTvUnit.setVisibility(View.INVISIBLE);
         }
         holder.mTvBx.setText(MoneyUtils.formatMoney(dataBean.getBx()));
@@ -82,7 +84,7 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // setPayments may store null. Reporting zero rows avoids binding against it.
+        // setPayments copies into this list, so it is never null once the adapter exists.
         return payments != null ? payments.size() : 0;
     }
 
@@ -98,11 +100,11 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Clears the current list, then adopts the caller's list without copying.
+     * Clears the current list, then copies the caller's rows into it.
      */
     public void setPayments(List<PaymentListBean.DataBeanX.DataBean> payments) {
         this.payments.clear();
-        this.payments = payments;
+        this.payments.addAll(payments);
         notifyDataSetChanged();
     }
 
