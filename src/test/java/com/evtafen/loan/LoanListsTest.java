@@ -1,6 +1,7 @@
 package com.evtafen.loan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,6 +50,45 @@ public class LoanListsTest extends LoanTestBase {
         pagesThrough(main, 15);
         tab(main, R.id.rb_investment_right);
         pagesThrough(main, 11);
+    }
+
+    @Test
+    public void aLoanWithoutRewardShowsNoneAfterTheListIsSortedAgain() throws Exception {
+        for (int id : new int[]{4, 6, 7, 8, 9}) {
+            noReward(id);
+        }
+        MainActivity main = open(MainActivity.class, null);
+        tab(main, R.id.rb_investment);
+        View root = main.getWindow().getDecorView();
+        shows(main, "8,5,4,3,7,9,6");
+        shown(root, R.id.rl_investment_2).performClick();
+        shows(main, "8,5,7,4,9,3,6");
+        RecyclerView list = shownList(main);
+        for (int at : new int[]{0, 2, 3, 4, 6}) {
+            TextView reward = row(list, at).findViewById(R.id.tv_reward);
+            assertTrue(reward.getVisibility() != View.VISIBLE || reward.getText().length() == 0);
+        }
+    }
+
+    @Test
+    public void aLaterPageCountsDownFromWhenItArrived() throws Exception {
+        copyLoan(7, 8);
+        long start = System.currentTimeMillis();
+        MainActivity main = open(MainActivity.class, null);
+        tab(main, R.id.rb_investment);
+        idleUntil(() -> shownList(main) != null && count(shownList(main)) == 10);
+        RecyclerView list = shownList(main);
+        idleFor(4000);
+        scrollToEnd(list);
+        idleUntil(() -> count(list) == 15);
+        // loan 7 opens two hours after the server started: a copy on page 2 counts down from there
+        int at = 10;
+        while (!column(list, at, R.id.tv_item_investment_number).get(0).startsWith("70")) {
+            at++;
+        }
+        String[] shown = ((TextView) row(list, at).findViewById(R.id.tv_item_investment_count)).getText().toString().split(":");
+        long seconds = Integer.parseInt(shown[0]) * 3600 + Integer.parseInt(shown[1]) * 60 + Integer.parseInt(shown[2]);
+        assertTrue(seconds + " s left", seconds >= 7200 - (System.currentTimeMillis() - start) / 1000 - 2);
     }
 
     /** Taps a tab's radio button (it has no click listener of its own: its group reacts). */

@@ -91,6 +91,21 @@ abstract class LoanTestBase extends AppTestBase {
         }
     }
 
+    /** Drops a seeded loan's extra yield from the server's state, as for a loan that has none. */
+    void noReward(int id) throws Exception {
+        Field storeField = server.getClass().getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        Field loansField = store.getClass().getDeclaredField("loans");
+        loansField.setAccessible(true);
+        Object loan = ((Map<?, ?>) loansField.get(store)).get(id);
+        Field reward = loan.getClass().getDeclaredField("reward_apr");
+        reward.setAccessible(true);
+        synchronized (store) {
+            reward.set(loan, null);
+        }
+    }
+
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

@@ -24,8 +24,10 @@ import com.evtafen.util.MoneyUtils;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * 投资列表
@@ -49,10 +51,11 @@ public class InvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Set in setItems. Countdowns subtract the time since then from the server wait, so rebinding
-     * a row continues toward the same deadline instead of restarting.
+     * When each item arrived, set in setItems and appendItems. Countdowns subtract the time since
+     * then from the server wait, so rebinding a row continues toward the same deadline instead of
+     * restarting.
      */
-    private long startTime;
+    private Map<InvestmentInfoBean.DataBeanX.DataBean, Long> startTimes = new HashMap<>();
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -83,7 +86,7 @@ public class InvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.mAmount.setText(MoneyUtils.formatMoneyInteger(item.getCan_invested_money()));
         holder.mTime.setText(item.getDeadline());
         String reward_apr = item.getReward_apr();
-        // A null reward_apr leaves the badge as it is. A zero value hides it. Any other value
+        // A null or zero reward_apr hides the badge. Any other value
         // shows as "+value%", for example "1.5" becomes "+1.5%". Text that is not a number makes
         // Double.valueOf throw.
         if (reward_apr!=null) {
@@ -93,6 +96,8 @@ public class InvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.mTvReward.setVisibility(View.VISIBLE);
                 holder.mTvReward.setText(MessageFormat.format("+{0}%", reward_apr));
             }
+        } else {
+            holder.mTvReward.setVisibility(View.GONE);
         }
         holder.mItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,10 +147,10 @@ public class InvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.mState.setVisibility(View.GONE);
                 holder.mCount.setBackgroundResource(R.drawable.shape_invest_gray);
                 long currentTime = System.currentTimeMillis();
-                // Remaining time is the wait minus the time since setItems. A 120 s wait bound 30
-                // s after loading starts at 90000 ms. A zero or negative remainder makes
+                // Remaining time is the wait minus the time since the item arrived. A 120 s wait
+                // bound 30 s after loading starts at 90000 ms. A zero or negative remainder makes
                 // CountDownTimer finish at once and show 投标中.
-                holder.countDownTimer = new CountDownTimer(waitTime - (currentTime - startTime), 1000) {
+                holder.countDownTimer = new CountDownTimer(waitTime - (currentTime - startTimes.get(item)), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Ticks every 1000 ms. Milliseconds are truncated to whole seconds before
@@ -227,8 +232,8 @@ public class InvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Cancels all timers before swapping lists, so no old countdown keeps writing into recycled
-     * rows. The caller's list is kept by reference. Passing the list already held empties it,
-     * because clear runs first.
+     * rows. The caller's rows are copied into the adapter's own list; the caller's list is left
+     * as it is.
      */
     public void setItems(List<InvestmentInfoBean.DataBeanX.DataBean> items) {
         //清空时取消当前正在运行的计时器
@@ -238,19 +243,25 @@ public class InvestmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             downTimer.cancel();
         }
         //加载数据,重置时间
-        startTime = System.currentTimeMillis();
+        startTimes.clear();
         countDownTimers.clear();
         this.items.clear();
-        this.items = items;
+        this.items.addAll(items);
+        for (InvestmentInfoBean.DataBeanX.DataBean item : items) {
+            startTimes.put(item, System.currentTimeMillis());
+        }
         notifyDataSetChanged();
     }
 
     /**
-     * Adds to the current list, which may be the caller's list from setItems. startTime is not
-     * reset, so new countdowns are measured from the last setItems.
+     * Adds to the adapter's own list. The new items' countdowns are measured from now, when their
+     * page arrived.
      */
     public void appendItems(List<InvestmentInfoBean.DataBeanX.DataBean> items) {
         this.items.addAll(items);
+        for (InvestmentInfoBean.DataBeanX.DataBean item : items) {
+            startTimes.put(item, System.currentTimeMillis());
+        }
         notifyDataSetChanged();
     }
 
