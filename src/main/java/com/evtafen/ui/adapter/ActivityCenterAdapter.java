@@ -86,6 +86,7 @@ public class ActivityCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             holder.mCover.setVisibility(View.VISIBLE);
             holder.mTvCover.setVisibility(View.VISIBLE);
+            holder.mIvItem.setOnClickListener(null);
         }
     }
 

@@ -314,6 +314,8 @@ public class HomeLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Shown as "+" + reward + "%", e.g. "1.5" becomes "+1.5%".
                 holder.mTvReward.setText(MessageFormat.format("+{0}%", reward));
             }
+        } else {
+            holder.mTvReward.setVisibility(View.GONE);
         }
 
         holder.mTvBidNow.setOnClickListener(new View.OnClickListener() {

@@ -154,8 +154,9 @@ public class MyRewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 case 2:
                     holder.mTvButton.setText("已领奖励");
                     holder.mTvButton.setBackgroundResource(R.drawable.shape_my_reward_disable);
-                    // The button is clickable, but this branch attaches no click handler.
+                    // The button is clickable, but this branch removes any earlier click handler.
                     holder.mTvButton.setClickable(true);
+                    holder.mTvButton.setOnClickListener(null);
                     holder.mTvButton.setTextColor(context.getResources()
                             .getColor(R.color.white));
                     break;
@@ -203,7 +204,7 @@ public class MyRewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.mTvButton.setClickable(true);
                     holder.mTvButton.setTextColor(context.getResources()
                             .getColor(R.color.white));
-                    // Used phone-credit coupons only echo the remark and get no click handler.
+                    // Used phone-credit coupons only echo the remark and lose any click handler.
                     // Other kinds offer an income view.
                     if (!"reg_tf".equals(name)) {
                         //显示“查看收益”
@@ -219,6 +220,7 @@ public class MyRewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         //显示已使用
                         holder.mTvButton.setText(remark);
+                        holder.mTvButton.setOnClickListener(null);
                     }
                     break;
                 case "已过期":
