@@ -88,11 +88,12 @@ public class LoanImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Keeps the caller's list by reference. imageUrls is never cleared here, and each URL is
-     * inserted at index i. A second call places the new URLs ahead of the earlier ones.
+     * Keeps the caller's list by reference. imageUrls is refilled with this list's URLs, in the
+     * same order.
      */
     public void setItems(List<LoanImgBean.DataBean> list) {
         this.items = list;
+        imageUrls.clear();
         for (int i = 0; i < list.size(); i++) {
             imageUrls.add(i,list.get(i).getImg());
         }
