@@ -50,7 +50,7 @@ public class RewardPresenter {
 
             @Override
             public void onFailure(String msg) {
-
+                view.showError(msg);
             }
         });
     }

@@ -338,6 +338,13 @@ public class RewardJobsTest extends AppTestBase {
             show(screen.asSubclass(Activity.class), null);
             idleUntil(() -> "Token过期".equals(lastToast()));
         }
+        // the used-coupons tab of my rewards too, and its loading dialog goes
+        MyRewardActivity rewards = show(MyRewardActivity.class, null);
+        idleUntil(() -> "Token过期".equals(lastToast()));
+        ShadowToast.reset();
+        click(rewards, R.id.rl_my_reward_2);
+        idleUntil(() -> "Token过期".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- job 5: activity center ----

@@ -21,6 +21,7 @@ import com.evtafen.callback.RewardCallback;
 import com.evtafen.presenter.RewardPresenter;
 import com.evtafen.ui.adapter.MyRewardAdapter;
 import com.evtafen.ui.widget.dialog.MessageDialog2;
+import com.evtafen.util.ToastUtils;
 
 import java.util.List;
 
@@ -147,6 +148,7 @@ public class CanNotUseRewardFragment extends BaseFragment implements RewardCallb
 
     @Override
     public void showError(String message) {
-
+        hideLoading();
+        ToastUtils.showShortToast(activity, message);
     }
 }
