@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.evtafen.AppTestBase;
 import com.evtafen.api.callback.ResultCallback;
+import com.evtafen.api.impl.AccountInfoApiImpl;
+import com.evtafen.bean.ZBankStatusBean;
 
 import org.junit.Test;
 
@@ -15,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issues 17, 19 and 20: with the server gone, every request of api/impl reports the failure to its callback. */
-public class TransportErrorTest extends AppTestBase {
+/** Issues 17, 19 and 20: the requests of api/impl report each failure to their callback. */
+public class ApiFailureTest extends AppTestBase {
 
     @Test
     public void everyRequestReportsATransportError() throws Exception {
@@ -50,5 +52,23 @@ public class TransportErrorTest extends AppTestBase {
         Collections.sort(sent);
         Collections.sort(reported);
         assertEquals(String.join("\n", sent), String.join("\n", reported));
+    }
+
+    @Test
+    public void aRefusedBankStatusReportsTheServersMessage() throws Exception {
+        List<String> reported = new ArrayList<>();
+        new AccountInfoApiImpl().getZBankStatus(new ResultCallback<ZBankStatusBean>() {
+            @Override
+            public void onSuccess(ZBankStatusBean result) {
+                reported.add("success");
+            }
+
+            @Override
+            public void onFailure(String reason) {
+                reported.add(reason);
+            }
+        });
+        idleUntil(() -> !reported.isEmpty());
+        assertEquals("[Token过期]", reported.toString());
     }
 }
