@@ -270,7 +270,7 @@ final class Api {
     private Object sendSms(String type, String mobile) {
         String code = Store.sixDigits();
         s.smsCodes.put(type + ":" + mobile, code);
-        return ok("验证码已发送至" + mask(mobile), m("sms_code", code));
+        return ok("验证码已发送至" + mask(mobile), null);
     }
 
     private Object requireSmsCode(Req r) {

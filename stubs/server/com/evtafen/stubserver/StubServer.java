@@ -106,6 +106,9 @@ public final class StubServer {
     /** "http://127.0.0.1:<port>/", the value for the app's base_url setting. */
     public String baseUrl() { return base; }
 
+    /** The SMS code last sent to the mobile for the type ("register", "getpwd"), as the SMS brings it; null if none. */
+    public String smsCode(String type, String mobile) { synchronized (store) { return store.smsCodes.get(type + ":" + mobile); } }
+
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("Stand-in API server listening on " + s.baseUrl());

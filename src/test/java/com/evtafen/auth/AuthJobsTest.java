@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -145,7 +146,12 @@ public class AuthJobsTest extends AppTestBase {
         type(register, R.id.et_register_mobile, "13600136000");
         click(register, R.id.tv_register_send_sms);
         assertFalse(register.findViewById(R.id.tv_register_send_sms).isEnabled());
-        idleUntil(() -> text(register, R.id.et_register_identify_code).matches("\\d{6}"));
+        // the code comes by SMS only: the user types it
+        idleUntil(() -> server.smsCode("register", "13600136000") != null);
+        idleFor(300);
+        assertFalse(register.findViewById(R.id.tv_register_send_sms).isEnabled());
+        assertEquals("", text(register, R.id.et_register_identify_code));
+        type(register, R.id.et_register_identify_code, server.smsCode("register", "13600136000"));
         type(register, R.id.et_register_password, "new123");
         type(register, R.id.et_register_password_confirm, "new123");
         click(register, R.id.tv_register);
@@ -193,8 +199,13 @@ public class AuthJobsTest extends AppTestBase {
         click(login, R.id.tv_login_forget_psw);
         ForgetPswActivity forget = open(ForgetPswActivity.class, nextStarted(login));
         type(forget, R.id.et_forget_psw_mobile, "13800138000");
+        ShadowToast.reset();
         click(forget, R.id.tv_forget_psw_send_sms);
-        idleUntil(() -> text(forget, R.id.et_forget_psw_code).matches("\\d{6}"));
+        idleUntil(() -> server.smsCode("getpwd", "13800138000") != null);
+        idleFor(300);
+        assertNull(lastToast());
+        assertEquals("", text(forget, R.id.et_forget_psw_code));
+        type(forget, R.id.et_forget_psw_code, server.smsCode("getpwd", "13800138000"));
         type(forget, R.id.et_forget_psw_new, "new456");
         type(forget, R.id.et_forget_psw_again, "new457");
         click(forget, R.id.tv_forget_psw_confirm);
@@ -232,8 +243,11 @@ public class AuthJobsTest extends AppTestBase {
     @Test
     public void changePasswordBySms() throws Exception {
         ModifyPswSmsActivity modify = open(ModifyPswSmsActivity.class, fromPasswordPopup(R.id.tv_modify_psd_sms));
-        idleUntil(() -> text(modify, R.id.et_modify_psw_code).matches("\\d{6}"));
-        assertTrue(text(modify, R.id.tv_modify_psw_content).startsWith("验证码已发送至138****8000"));
+        idleUntil(() -> text(modify, R.id.tv_modify_psw_content).startsWith("验证码已发送至138****8000"));
+        idleFor(300);
+        assertFalse(modify.findViewById(R.id.tv_modify_psw_send).isEnabled());
+        assertEquals("", text(modify, R.id.et_modify_psw_code));
+        type(modify, R.id.et_modify_psw_code, server.smsCode("getpwd", "13800138000"));
         type(modify, R.id.et_modify_psw_new, "sms789");
         type(modify, R.id.et_modify_psw_again, "sms789");
         click(modify, R.id.tv_modify_psw_confirm);
@@ -252,7 +266,7 @@ public class AuthJobsTest extends AppTestBase {
         signIn("13800138000", "abc123");
         click(modify, R.id.tv_modify_psw_send);
         assertFalse(modify.findViewById(R.id.tv_modify_psw_send).isEnabled());
-        idleUntil(() -> text(modify, R.id.et_modify_psw_code).matches("\\d{6}"));
+        idleUntil(() -> modify.findViewById(R.id.tv_modify_psw_content).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         int before = Integer.parseInt(text(modify, R.id.tv_modify_psw_send).replaceAll("\\D", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

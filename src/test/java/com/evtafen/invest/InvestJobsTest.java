@@ -155,8 +155,8 @@ public class InvestJobsTest extends AppTestBase {
 
     @Test
     public void userWithoutDepositoryAccountIsOfferedItsRegistration() throws Exception {
-        String sms = get("api/requireSmsCode?mobile=13600136000&type=register&code=0123456789abcdef0123456789abcdef")
-                .replaceAll(".*\"sms_code\"\\s*:\\s*\"([^\"]*)\".*", "$1");
+        get("api/requireSmsCode?mobile=13600136000&type=register&code=0123456789abcdef0123456789abcdef");
+        String sms = server.smsCode("register", "13600136000");
         post("api/register/v2", "device=android&mobile=13600136000&password=abc123&password_confirmation=abc123"
                 + "&smscode=" + sms + "&agree=1&inviter=&reg_source=a&app_market=b");
         signIn("13600136000", "abc123");

@@ -418,7 +418,8 @@ public class RewardJobsTest extends AppTestBase {
     public void inviteRewardsTotalsPagingAndHelp() throws Exception {
         for (int i = 0; i < 11; i++) {
             String mobile = "135111100" + String.format("%02d", i);
-            String sms = get("api/requireSmsCode?type=register&code=0123456789abcdef0123456789abcdef&mobile=" + mobile).replaceAll(".*\"sms_code\"\\s*:\\s*\"(\\d+)\".*", "$1");
+            get("api/requireSmsCode?type=register&code=0123456789abcdef0123456789abcdef&mobile=" + mobile);
+            String sms = server.smsCode("register", mobile);
             post("api/register/v2", "device=android&mobile=" + mobile + "&password=abc123&password_confirmation=abc123&smscode="
                     + sms + "&agree=1&inviter=13800138000");
         }

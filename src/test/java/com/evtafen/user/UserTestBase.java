@@ -22,7 +22,8 @@ abstract class UserTestBase extends AppTestBase {
 
     /** The sign-up code the server sends the mobile by SMS. */
     String smsCode(String mobile) throws Exception {
-        return get("api/requireSmsCode?mobile=" + mobile + "&type=register&code=0123456789abcdef0123456789abcdef").replaceAll(".*\"sms_code\":\"(\\d+)\".*", "$1");
+        get("api/requireSmsCode?mobile=" + mobile + "&type=register&code=0123456789abcdef0123456789abcdef");
+        return server.smsCode("register", mobile);
     }
 
     /** A new user, signed up on the server the way RegisterActivity does. */

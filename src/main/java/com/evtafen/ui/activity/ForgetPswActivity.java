@@ -154,7 +154,6 @@ public class ForgetPswActivity extends BaseActivity implements SmsVerifyCallback
   @Override
   public void showSmsCode(SmsCodeBean bean) {
     dismissLoadingDialog();
-    mEtCode.setText(bean.getData().getSms_code());
   }
 
   @Override

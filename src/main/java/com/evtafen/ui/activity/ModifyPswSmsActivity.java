@@ -127,7 +127,6 @@ public class ModifyPswSmsActivity extends BaseActivity implements SmsVerifyBaseC
         mTvSend.setBackgroundColor(getResources().getColor(R.color.text_gray));
         mTvSend.setText("(" + countdown + ")秒");
         handler.postDelayed(countdownTask, 1000);
-        mEtCode.setText(sent.getData().getSms_code());
     }
 
     @Override

@@ -278,7 +278,7 @@ public class RegisterActivity extends BaseActivity implements
 
     @Override
     public void showSmsCode(SmsCodeBean bean) {
-        mEtSmsCode.setText(bean.getData().getSms_code());
+        // the code comes by SMS, and the user types it
     }
 
     @Override
