@@ -411,6 +411,13 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void autoBidChecksStopBadSettingsAndTheServersRefusalShows() throws Exception {
+        // settings that did not load (no session): the loading dialog closed, save sends nothing
+        AutoBidActivity unloaded = open(AutoBidActivity.class, null);
+        idleFor(500);
+        ShadowDialog.getLatestDialog().cancel();
+        click(unloaded, R.id.tv_auto_bid_save);
+        assertEquals("自动投标设置尚未加载", lastToast());
+
         signIn("13800138000", "abc123");
         AutoBidActivity screen = open(AutoBidActivity.class, null);
         idleUntil(() -> "已关闭".equals(text(screen, R.id.tv_auto_bid_status)));
@@ -420,6 +427,9 @@ public class AccountJobsTest extends AppTestBase {
         type(screen, R.id.et_auto_bid_1, "30");
         click(screen, R.id.tv_auto_bid_save);
         assertEquals("自动投标金额不能小于50", lastToast());
+        type(screen, R.id.et_auto_bid_1, "3000000000");
+        click(screen, R.id.tv_auto_bid_save);
+        idleUntil(() -> "请输入正确的自动投标总额".equals(lastToast()));
         type(screen, R.id.et_auto_bid_1, "100");
         pickValue(screen, R.id.tv_auto_bid_apr_min, 19);
         pickValue(screen, R.id.tv_auto_bid_apr_max, 9);

@@ -284,6 +284,10 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
     }
 
     private void saveSettings() {
+        if (bidInfo == null) { // 设置未加载，不能保存
+            ToastUtils.showShortToast(this, "自动投标设置尚未加载");
+            return;
+        }
         String total; // 自动投标总额
         if (totalState.equals("-2")) {
             total = mEt1.getText().toString().trim();
@@ -292,7 +296,7 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
                 mEt1.requestFocus();
                 return;
             }
-            if (Integer.valueOf(total) < 50) {
+            if (Double.valueOf(total) < 50) {
                 ToastUtils.showShortToast(this, "自动投标金额不能小于50");
                 return;
             }
