@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.evtafen.AppTestBase;
@@ -22,6 +23,7 @@ import com.evtafen.ui.activity.IWantInvestActivity;
 import com.evtafen.ui.activity.InvestmentDetailActivity;
 import com.evtafen.ui.activity.LoginActivity;
 import com.evtafen.ui.activity.MyInvestmentActivity;
+import com.evtafen.ui.activity.RechargeActivity;
 import com.evtafen.ui.activity.ZBankH5Activity;
 import com.evtafen.util.SharedPreferencesUtils;
 
@@ -100,6 +102,15 @@ public class InvestJobsTest extends AppTestBase {
     @Test
     public void emptyAmountAndMissingLoanPasswordAreStoppedLocally() throws Exception {
         signIn("13800138000", "abc123");
+        // a loan whose info does not come: the other answers close the loading dialog, and a bid sends nothing
+        IWantInvestActivity unknown = open(IWantInvestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IWantInvestActivity.class).putExtra("loan_id", 999));
+        idleUntil(() -> !text(unknown, R.id.tv_investment_avail).isEmpty());
+        type(unknown, R.id.et_investment_start_loan, "1000");
+        click(unknown, R.id.tv_investment_bid);
+        idleFor(300);
+        assertNull(shadowOf(unknown).peekNextStartedActivity());
+
         IWantInvestActivity invest = invest(4);
         assertEquals(View.VISIBLE, invest.findViewById(R.id.ll_investment_psw).getVisibility());
         click(invest, R.id.tv_investment_bid);
@@ -138,6 +149,22 @@ public class InvestJobsTest extends AppTestBase {
         group(invest, R.id.frg_investment_addinterest).getChildAt(0).performClick();
         assertEquals(View.VISIBLE, invest.findViewById(R.id.ll_investment_relived).getVisibility());
         assertEquals(View.VISIBLE, invest.findViewById(R.id.ll_investment_award).getVisibility());
+
+        // a coupon chosen before a trip to recharge: the reloaded buttons are unselected, and no coupon goes with the bid
+        group(invest, R.id.frg_investment_award).getChildAt(1).performClick();
+        click(invest, R.id.tv_investment_recharge);
+        Intent recharge = nextStarted(invest);
+        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        cover(invest);
+        shadowOf(invest).receiveResult(recharge, Activity.RESULT_CANCELED, null);
+        uncover(invest);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && group(invest, R.id.frg_investment_award).getChildCount() == 3);
+        assertFalse(((RadioButton) group(invest, R.id.frg_investment_award).getChildAt(1)).isChecked());
+        type(invest, R.id.et_investment_start_loan, "1000");
+        click(invest, R.id.tv_investment_bid);
+        idleUntil(() -> shadowOf(invest).peekNextStartedActivity() != null);
+        String page = get(nextStarted(invest).getStringExtra("url").substring(server.baseUrl().length()));
+        assertTrue(page, page.contains("1000.00元</p>"));
     }
 
     @Test

@@ -118,7 +118,7 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
                 if (TextUtils.isEmpty(amount)) {
                     ToastUtils.showShortToast(this, "请输入投资金额");
                     mEtStartLoan.requestFocus();
-                } else {
+                } else if (loanData != null) { // a tap before the loan info has arrived is ignored
                     // psw is read only for locked loans; for "off" it is set to "" in
                     // showLoanInfo.
                     if ("on".equals(loanData.getLock())) {
@@ -341,6 +341,9 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
         mLlRelived.removeAllViews();
         mFrgAward.removeAllViews();
         mFrgAddinterest.removeAllViews();
+        // the rebuilt buttons are unselected, and so is the coupon sent with the tender
+        couponType = null;
+        couponId = null;
         final CouponBean.DataBean.Bean relived = bean.getData().getRelived();
         final List<CouponBean.DataBean.Bean> award = bean.getData().getAward();
         final List<CouponBean.DataBean.Bean> addinterest = bean.getData()
@@ -481,8 +484,8 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
     @Override
     public void showLoanInfo(LoanInfoBean bean) {
         dismissLoadingDialog();
-        // The bid click and onTextChanged both read loanData, so both rely on this callback having
-        // run.
+        // The bid click and onTextChanged both read loanData; the bid click is ignored until this
+        // callback has run.
         loanData = bean.getData();
         mTvInvestTitle.setText(loanData.getTitle());
         String loan_way = loanData.getLoan_way();
