@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.evtafen.R;
+import com.evtafen.stubserver.StubServer;
 import com.evtafen.ui.activity.InvestmentDetailActivity;
 import com.evtafen.ui.activity.MainActivity;
 import com.evtafen.ui.activity.SearchActivity;
@@ -63,7 +64,14 @@ public class SearchTest extends LoanTestBase {
         type(search, R.id.et_search_content, "经营周转");
         click(search, R.id.iv_search);
         idleUntil(() -> count(list) == 10);
+        // the next page fails (the server gone): the pull ends, and the next one asks for that page again
+        int port = server.port();
+        server.stop();
         scrollToEnd(list);
+        idleUntil(() -> lastToast() != null);
+        server = StubServer.start(port);
+        copyLoan(3, 11);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // still at the end: the next pull
         idleUntil(() -> count(list) == 12);
         scrollToEnd(list);
         idleFor(500);

@@ -101,6 +101,18 @@ public class RewardJobsTest extends AppTestBase {
         rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
+    /** Pulls for the next page while the server refuses the session, until its message shows; then signs back in. */
+    private static void failOnePull(RecyclerView rv) throws Exception {
+        String token = (String) SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "token", "");
+        SharedPreferencesUtils.remove(RuntimeEnvironment.getApplication(), "token");
+        ShadowToast.reset();
+        int before = count(rv);
+        scrollToEnd(rv);
+        idleUntil(() -> lastToast() != null);
+        assertEquals(before, count(rv));
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "token", token);
+    }
+
     /** Picks an entry of the filter popup the screen has just shown. */
     private static void pickFilter(int position) throws Exception {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -239,6 +251,8 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals("+0.83", rowText(rv, 0, R.id.tv_item_reward_record_money));
         scrollToEnd(rv);
         idleUntil(() -> count(rv) == 20);
+        // a page that fails (the session gone): the pull ends, and the next one asks for that page again
+        failOnePull(rv);
         scrollToEnd(rv);
         idleUntil(() -> count(rv) == 26);
         scrollToEnd(rv);
@@ -432,6 +446,7 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals(activity.getString(R.string.recommend_award_already_issued), rowText(rv, 0, R.id.tv_item_recommend_award_status));
         assertEquals(activity.getString(R.string.recommend_award_unissued), rowText(rv, 1, R.id.tv_item_recommend_award_status));
 
+        failOnePull(rv);
         scrollToEnd(rv);
         idleUntil(() -> count(rv) == 12);
         scrollToEnd(rv);

@@ -18,6 +18,7 @@ import com.evtafen.presenter.RecommendPresenter;
 import com.evtafen.ui.adapter.RecommendAwardAdapter;
 import com.evtafen.ui.widget.xrecyclerview.XRecyclerView;
 import com.evtafen.util.MoneyUtils;
+import com.evtafen.util.ToastUtils;
 
 /**
  * Paged list of invite records with totals above it. Pages start at 1, and totalPages comes from
@@ -162,6 +163,13 @@ public class RecommendAwardActivity extends BaseActivity implements RecommendCal
 
     @Override
     public void showError(String error) {
-
+        ToastUtils.showShortToast(this, error);
+        // The spinner ends, and the failed page is asked for again by the next pull.
+        if (currentPage == 1) {
+            mRecyclerView.refreshComplete();
+        } else {
+            currentPage--;
+            mRecyclerView.loadMoreComplete();
+        }
     }
 }

@@ -229,5 +229,12 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
     @Override
     public void showMessage(String message) {
         ToastUtils.showShortToast(mContext, message);
+        // A list page failed: the spinner ends, and the next pull asks for the same page again.
+        if (page == 1) {
+            mRecyclerView.refreshComplete();
+        } else {
+            page--;
+            mRecyclerView.loadMoreComplete();
+        }
     }
 }

@@ -189,5 +189,12 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     public void showError(String msg) {
         dismissLoadingDialog();
         ToastUtils.showShortToast(this, msg);
+        // The spinner ends, and the failed page is asked for again by the next pull.
+        if (page == 1) {
+            mRecyclerView.refreshComplete();
+        } else {
+            page--;
+            mRecyclerView.loadMoreComplete();
+        }
     }
 }
