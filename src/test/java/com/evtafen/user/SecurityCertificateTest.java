@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import com.evtafen.R;
+import com.evtafen.bean.RealNameBean;
 import com.evtafen.ui.activity.H5Activity;
 import com.evtafen.ui.activity.SecurityCertificateActivity;
 import com.evtafen.ui.activity.SecurityCertificateH5Activity;
@@ -19,6 +21,8 @@ import com.evtafen.ui.activity.SecurityCertificateHelpActivity;
 import com.evtafen.ui.activity.SecurityCertificateTripartiteActivity;
 import com.evtafen.ui.widget.dialog.CustomServiceDialog;
 import com.evtafen.util.SharedPreferencesUtils;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -90,10 +94,18 @@ public class SecurityCertificateTest extends UserTestBase {
         SecurityCertificateH5Activity page = open(SecurityCertificateH5Activity.class, intent);
         WebView webView = page.findViewById(R.id.webView);
         String url = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(url, url.matches(java.util.regex.Pattern.quote(server.baseUrl() + "fuiou/bind?realname=张三&idcard=11010519491231002X")
+        assertTrue(url, url.matches(java.util.regex.Pattern.quote(server.baseUrl() + "fuiou/bind?realname=%E5%BC%A0%E4%B8%89&idcard=11010519491231002X")
                 + "&rsa_sign=[0-9a-f]{64}&mchnt_txn_ssn=FY\\d+"));
         assertEquals(SharedPreferencesUtils.get(page, "token", ""), shadowOf(webView).getLastAdditionalHttpHeaders().get("Authorization"));
         shadowOf(webView).getWebChromeClient().onJsAlert(webView, url, "绑定成功", new JsResult(r -> { }));
         assertEquals("绑定成功", lastToast());
+
+        // a base64 signature, as an RSA one is, reaches the page as given
+        RealNameBean.DataBean signed = new Gson().fromJson("{\"url\":\"" + server.baseUrl() + "fuiou/bind\",\"params\":{\"realname\":\"张三\","
+                + "\"idcard\":\"11010519491231002X\",\"rsa_sign\":\"a+b/c9==\",\"mchnt_txn_ssn\":\"FY1\"}}", RealNameBean.DataBean.class);
+        SecurityCertificateH5Activity signedPage = open(SecurityCertificateH5Activity.class, new Intent(intent).putExtra("security_certificate_info", signed));
+        Uri loaded = Uri.parse(shadowOf((WebView) signedPage.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("张三", loaded.getQueryParameter("realname"));
+        assertEquals("a+b/c9==", loaded.getQueryParameter("rsa_sign"));
     }
 }

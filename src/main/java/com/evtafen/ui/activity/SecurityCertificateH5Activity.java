@@ -2,6 +2,7 @@ package com.evtafen.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -66,8 +67,8 @@ public class SecurityCertificateH5Activity extends BaseActivity {
         String url2= info.getParams().getIdcard();
         String url3=info.getParams().getMchnt_txn_ssn();
         // getUrl must carry no query of its own, since "?" is appended. Example: base P with
-        // params R, I, S, T gives P?realname=R&idcard=I&rsa_sign=S&mchnt_txn_ssn=T.
-        String url1 =url+"?realname="+info.getParams().getRealname()+"&idcard="+url2+"&rsa_sign="+info.getParams().getRsa_sign()+"&mchnt_txn_ssn="+url3;
+        // params R, I, S, T gives P?realname=R&idcard=I&rsa_sign=S&mchnt_txn_ssn=T, each value URL-encoded.
+        String url1 =url+"?realname="+Uri.encode(info.getParams().getRealname())+"&idcard="+Uri.encode(url2)+"&rsa_sign="+Uri.encode(info.getParams().getRsa_sign())+"&mchnt_txn_ssn="+Uri.encode(url3);
 
         mWebView.loadUrl(url1,headers);
         // Set after loadUrl but in the same main-thread pass, so both clients are in place before
