@@ -137,7 +137,7 @@ public class MyInvestmentActivity extends BaseActivity implements InvestCallback
 
     }
 
-    @OnClick
+    @OnClick({R.id.ll_back, R.id.ll_investment_all, R.id.ll_investment_time})
     void click(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

@@ -129,7 +129,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     /**
      * The view argument is not examined: any click delivered here just closes the screen.
      */
-    @OnClick
+    @OnClick(R.id.ll_back)
     void click(View view) {
         finish();
     }

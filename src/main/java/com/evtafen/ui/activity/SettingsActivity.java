@@ -138,6 +138,7 @@ public class SettingsActivity extends BaseActivity implements SettingsCallback {
                 fos.close();
             }
         } catch (Exception e) {
+            dismissLoadingDialog();
             ToastUtils.showShortToast(this, "压缩图片失败");
             return;
         }
