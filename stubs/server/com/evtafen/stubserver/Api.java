@@ -270,6 +270,7 @@ final class Api {
     private Object sendSms(String type, String mobile) {
         String code = Store.sixDigits();
         s.smsCodes.put(type + ":" + mobile, code);
+        System.out.println("SMS to " + mobile + ": " + code);
         return ok("验证码已发送至" + mask(mobile), null);
     }
 

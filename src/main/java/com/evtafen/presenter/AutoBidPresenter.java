@@ -11,7 +11,8 @@ import com.evtafen.callback.AutoBidCallback;
 
 /**
  * Presenter for automatic bidding. Its three calls share one view, and each call has its own
- * success and error methods.
+ * success method; a failed load or toggle shows through showError, a failed save through
+ * showSaveError.
  */
 public class AutoBidPresenter {
     private Context context;
@@ -33,7 +34,7 @@ public class AutoBidPresenter {
 
             @Override
             public void onFailure(String error) {
-
+                view.showError(error);
             }
         });
     }

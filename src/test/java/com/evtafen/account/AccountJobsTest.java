@@ -46,6 +46,7 @@ import com.evtafen.util.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -411,12 +412,14 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void autoBidChecksStopBadSettingsAndTheServersRefusalShows() throws Exception {
-        // settings that did not load (no session): the loading dialog closed, save sends nothing
+        // settings that did not load (no session): the failure shows, and what needs them sends nothing
         AutoBidActivity unloaded = open(AutoBidActivity.class, null);
-        idleFor(500);
-        ShadowDialog.getLatestDialog().cancel();
-        click(unloaded, R.id.tv_auto_bid_save);
-        assertEquals("自动投标设置尚未加载", lastToast());
+        idleUntil(() -> "Token过期".equals(lastToast()));
+        for (int id : new int[]{R.id.tv_auto_bid_save, R.id.tv_auto_bid_confirm, R.id.tv_auto_bid_apr_min}) {
+            click(unloaded, id);
+            assertEquals("自动投标设置尚未加载", lastToast());
+            ShadowToast.reset();
+        }
 
         signIn("13800138000", "abc123");
         AutoBidActivity screen = open(AutoBidActivity.class, null);

@@ -151,14 +151,16 @@ public class InvestJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, invest.findViewById(R.id.ll_investment_award).getVisibility());
 
         // a coupon chosen before a trip to recharge: the reloaded buttons are unselected, and no coupon goes with the bid
-        group(invest, R.id.frg_investment_award).getChildAt(1).performClick();
+        View chosen = group(invest, R.id.frg_investment_award).getChildAt(1);
+        chosen.performClick();
         click(invest, R.id.tv_investment_recharge);
         Intent recharge = nextStarted(invest);
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         cover(invest);
         shadowOf(invest).receiveResult(recharge, Activity.RESULT_CANCELED, null);
         uncover(invest);
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && group(invest, R.id.frg_investment_award).getChildCount() == 3);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && group(invest, R.id.frg_investment_award).getChildCount() == 3
+                && group(invest, R.id.frg_investment_award).getChildAt(1) != chosen);
         assertFalse(((RadioButton) group(invest, R.id.frg_investment_award).getChildAt(1)).isChecked());
         type(invest, R.id.et_investment_start_loan, "1000");
         click(invest, R.id.tv_investment_bid);

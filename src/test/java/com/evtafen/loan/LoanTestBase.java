@@ -60,7 +60,13 @@ abstract class LoanTestBase extends AppTestBase {
 
     /** Scrolls as a user's swipe does, to the last row, and lets the list settle. */
     static void scrollToEnd(RecyclerView list) throws Exception {
-        list.smoothScrollToPosition(count(list) - 1);
+        // scrolled again while it stops short of the end (a scroll that starts before the rows are laid out goes nowhere)
+        idleUntil(() -> {
+            if (list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && list.canScrollVertically(1)) {
+                list.smoothScrollToPosition(count(list) - 1);
+            }
+            return !list.canScrollVertically(1);
+        });
         idleFor(600);
     }
 

@@ -357,8 +357,7 @@ public class RewardJobsTest extends AppTestBase {
         idleUntil(() -> "Token过期".equals(lastToast()));
         ShadowToast.reset();
         click(rewards, R.id.rl_my_reward_2);
-        idleUntil(() -> "Token过期".equals(lastToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> "Token过期".equals(lastToast()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- job 5: activity center ----

@@ -128,6 +128,11 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
             R.id.tv_auto_bid_save, R.id.tv_auto_bid_apr_min, R.id.tv_auto_bid_apr_max,
             R.id.tv_auto_bid_deadline_min, R.id.tv_auto_bid_deadline_max})
     void click(View view) {
+        // 设置未加载，不能开关、选择或保存
+        if (bidInfo == null && view.getId() != R.id.ll_back && view.getId() != R.id.iv_right) {
+            ToastUtils.showShortToast(this, "自动投标设置尚未加载");
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_back:
                 this.finish();
@@ -284,10 +289,6 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
     }
 
     private void saveSettings() {
-        if (bidInfo == null) { // 设置未加载，不能保存
-            ToastUtils.showShortToast(this, "自动投标设置尚未加载");
-            return;
-        }
         String total; // 自动投标总额
         if (totalState.equals("-2")) {
             total = mEt1.getText().toString().trim();
