@@ -71,14 +71,9 @@ abstract class LoanTestBase extends AppTestBase {
     }
 
     /** Adds copies of a seeded loan (ids id*100+1 ...) to the server's state: more loans than one page holds. */
-    @SuppressWarnings("unchecked")
     void copyLoan(int id, int copies) throws Exception {
-        Field storeField = server.getClass().getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(server);
-        Field loansField = store.getClass().getDeclaredField("loans");
-        loansField.setAccessible(true);
-        Map<Integer, Object> loans = (Map<Integer, Object>) loansField.get(store);
+        Object store = store();
+        Map<Integer, Object> loans = loans(store);
         synchronized (store) {
             Object seeded = loans.get(id);
             Constructor<?> make = seeded.getClass().getDeclaredConstructor();
@@ -99,17 +94,27 @@ abstract class LoanTestBase extends AppTestBase {
 
     /** Drops a seeded loan's extra yield from the server's state, as for a loan that has none. */
     void noReward(int id) throws Exception {
-        Field storeField = server.getClass().getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(server);
-        Field loansField = store.getClass().getDeclaredField("loans");
-        loansField.setAccessible(true);
-        Object loan = ((Map<?, ?>) loansField.get(store)).get(id);
+        Object store = store();
+        Object loan = loans(store).get(id);
         Field reward = loan.getClass().getDeclaredField("reward_apr");
         reward.setAccessible(true);
         synchronized (store) {
             reward.set(loan, null);
         }
+    }
+
+    /** The stand-in server's state, and its loans by id. */
+    private Object store() throws Exception {
+        Field storeField = server.getClass().getDeclaredField("store");
+        storeField.setAccessible(true);
+        return storeField.get(server);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, Object> loans(Object store) throws Exception {
+        Field loansField = store.getClass().getDeclaredField("loans");
+        loansField.setAccessible(true);
+        return (Map<Integer, Object>) loansField.get(store);
     }
 
     static int count(RecyclerView list) {
