@@ -19,7 +19,7 @@ import com.evtafen.bean.BalanceBean;
 import com.evtafen.bean.CheckPassBean;
 import com.evtafen.bean.SafeDescBean;
 import com.evtafen.callback.BalanceSafeCallback;
-import com.evtafen.presenter.AccountPresenter2;
+import com.evtafen.presenter.WithdrawCashPresenter;
 import com.evtafen.util.Logger;
 import com.evtafen.util.MoneyUtils;
 import com.evtafen.util.ToastUtils;
@@ -38,7 +38,7 @@ public class WithdrawCashActivity extends BaseActivity implements BalanceSafeCal
     @BindView(R.id.tv_withdraw_safe_desc) TextView mTvSafeDesc;  // 提现到账时间
     @BindView(R.id.tv_withdraw_confirm) TextView mTvConfirm;  // 确认按钮
 
-    private AccountPresenter2 mPresenter;
+    private WithdrawCashPresenter mPresenter;
 
 
     /**
@@ -108,7 +108,7 @@ public class WithdrawCashActivity extends BaseActivity implements BalanceSafeCal
     @Override protected void initData() {
         // One dialog covers both loads, and each callback dismisses it.
         showLoadingDialog();
-        mPresenter = new AccountPresenter2(this);
+        mPresenter = new WithdrawCashPresenter(this);
         mPresenter.loadBalance();
         mPresenter.loadSafeDesc();
     }

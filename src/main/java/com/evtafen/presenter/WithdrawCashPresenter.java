@@ -12,11 +12,11 @@ import com.evtafen.callback.BalanceSafeCallback;
  * Presenter over SecurityApi, backed by AccountApiImpl. It keeps no request state, so each call
  * sends its own request and reports to the view separately.
  */
-public class AccountPresenter2 {
+public class WithdrawCashPresenter {
     private BalanceSafeCallback view;
     private SecurityApi service;
 
-    public AccountPresenter2(BalanceSafeCallback view) {
+    public WithdrawCashPresenter(BalanceSafeCallback view) {
         this.view = view;
         this.service = new AccountApiImpl();
     }
