@@ -64,15 +64,15 @@ public class ApiManager {
         call(service().bindRealName(realName, idCard), subscriber);
     }
 
-    public static void cancelBid(Subscriber<Object> subscriber, int goodsId, String mobile) {
+    public static void exchangeGoods(Subscriber<Object> subscriber, int goodsId, String mobile) {
         call(service().exchangeGoods(goodsId, mobile), subscriber);
     }
 
-    public static void changePassword(Subscriber<Object> subscriber, String user, String content) {
+    public static void submitFeedback(Subscriber<Object> subscriber, String user, String content) {
         call(service().submitFeedback(user, content), subscriber);
     }
 
-    public static void checkPassword(Subscriber<Object> subscriber, String money) {
+    public static void checkRechargePass(Subscriber<Object> subscriber, String money) {
         call(service().checkRechargePass(money), subscriber);
     }
 
@@ -80,7 +80,7 @@ public class ApiManager {
         call(service().checkVersion(device, version, source), subscriber);
     }
 
-    public static void confirmAgreement(Subscriber<Object> subscriber) {
+    public static void signIn(Subscriber<Object> subscriber) {
         call(service().signIn(), subscriber);
     }
 
@@ -96,7 +96,7 @@ public class ApiManager {
         call(service().getBalance(), subscriber);
     }
 
-    public static void getBankInfo(Subscriber<Object> subscriber, String onOff) {
+    public static void switchAutoBid(Subscriber<Object> subscriber, String onOff) {
         call(service().switchAutoBid(onOff), subscriber);
     }
 
@@ -156,11 +156,11 @@ public class ApiManager {
         call(service().getHomePage(), subscriber);
     }
 
-    public static void getImageList(Subscriber<Object> subscriber) {
+    public static void getLoginImage(Subscriber<Object> subscriber) {
         call(service().getLoginImage(), subscriber);
     }
 
-    public static void getImages(Subscriber<Object> subscriber) {
+    public static void getRegisterImage(Subscriber<Object> subscriber) {
         call(service().getRegisterImage(), subscriber);
     }
 
@@ -172,15 +172,15 @@ public class ApiManager {
         call(service().getInvestList(status, time, page), subscriber);
     }
 
-    public static void getInvestmentInfo(Subscriber<Object> subscriber, int page, String name) {
+    public static void searchLoans(Subscriber<Object> subscriber, int page, String name) {
         call(service().searchLoans(page, name), subscriber);
     }
 
-    public static void getInvestmentInfoDetail(Subscriber<Object> subscriber, int page, String apr, String deadline) {
+    public static void getInvestments(Subscriber<Object> subscriber, int page, String apr, String deadline) {
         call(service().getInvestments(page, apr, deadline), subscriber);
     }
 
-    public static void getInvestmentRecord(Subscriber<Object> subscriber, int page, String apr, String deadline) {
+    public static void getNewbieInvestments(Subscriber<Object> subscriber, int page, String apr, String deadline) {
         call(service().getNewbieInvestments(page, apr, deadline), subscriber);
     }
 
@@ -192,7 +192,7 @@ public class ApiManager {
         call(service().getLoanDescription(loanId), subscriber);
     }
 
-    public static void getLoanDetail(Subscriber<Object> subscriber, int loanId) {
+    public static void getRiskDescription(Subscriber<Object> subscriber, int loanId) {
         call(service().getRiskDescription(loanId), subscriber);
     }
 
@@ -232,7 +232,7 @@ public class ApiManager {
         call(service().getPointsUsageRecords(page), subscriber);
     }
 
-    public static void getRecommendations(Subscriber<Object> subscriber, int page) {
+    public static void getInviteRewards(Subscriber<Object> subscriber, int page) {
         call(service().getInviteRewards(page), subscriber);
     }
 
@@ -288,23 +288,23 @@ public class ApiManager {
         call(service().registerZBank(realName, idCard, bankCard), subscriber);
     }
 
-    public static void resetPassword(Subscriber<Object> subscriber, String mobile) {
+    public static void editPersonalAccount(Subscriber<Object> subscriber, String mobile) {
         call(service().editPersonalAccount(mobile), subscriber);
     }
 
-    public static void sendSmsCode(Subscriber<Object> subscriber, String type) {
+    public static void requestUserSmsCode(Subscriber<Object> subscriber, String type) {
         call(service().requestUserSmsCode(type), subscriber);
     }
 
-    public static void submitApplication(Subscriber<Object> subscriber, String device, String mobile, String password, String passwordConfirm, String smsCode, int agree, String inviter, String regSource, String appMarket) {
+    public static void register(Subscriber<Object> subscriber, String device, String mobile, String password, String passwordConfirm, String smsCode, int agree, String inviter, String regSource, String appMarket) {
         call(service().register(device, mobile, password, passwordConfirm, smsCode, agree, inviter, regSource, appMarket), subscriber);
     }
 
-    public static void submitDetails(Subscriber<Object> subscriber, String total, String money, String aprMin, String aprMax, String monthMin, String monthMax, String repayMethod, String retain) {
+    public static void setAutoBid(Subscriber<Object> subscriber, String total, String money, String aprMin, String aprMax, String monthMin, String monthMax, String repayMethod, String retain) {
         call(service().setAutoBid(total, money, aprMin, aprMax, monthMin, monthMax, repayMethod, retain), subscriber);
     }
 
-    public static void submitInfo(Subscriber<Object> subscriber, String mobile, String newPassword, String newPasswordConfirm, String smsCode) {
+    public static void resetPassword(Subscriber<Object> subscriber, String mobile, String newPassword, String newPasswordConfirm, String smsCode) {
         call(service().resetPassword(mobile, newPassword, newPasswordConfirm, smsCode), subscriber);
     }
 
@@ -316,7 +316,7 @@ public class ApiManager {
         call(service().createTender(loanId, money, appoint, coupon, couponId), subscriber);
     }
 
-    public static void updateProfile(Subscriber<Object> subscriber, String oldPassword, String newPassword, String newPasswordConfirm) {
+    public static void changePassword(Subscriber<Object> subscriber, String oldPassword, String newPassword, String newPasswordConfirm) {
         call(service().changePassword(oldPassword, newPassword, newPasswordConfirm), subscriber);
     }
 
@@ -325,11 +325,11 @@ public class ApiManager {
         call(service().uploadAvatar(avatar), subscriber);
     }
 
-    public static void verifyIdentity(Subscriber<Object> subscriber, String newPassword, String newPasswordConfirm, String smsCode) {
+    public static void resetUserPassword(Subscriber<Object> subscriber, String newPassword, String newPasswordConfirm, String smsCode) {
         call(service().resetUserPassword(newPassword, newPasswordConfirm, smsCode), subscriber);
     }
 
-    public static void verifyPassword(Subscriber<Object> subscriber, String money) {
+    public static void checkWithdrawPass(Subscriber<Object> subscriber, String money) {
         call(service().checkWithdrawPass(money), subscriber);
     }
 }

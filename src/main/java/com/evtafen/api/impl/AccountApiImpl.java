@@ -51,7 +51,7 @@ public class AccountApiImpl implements SecurityApi {
 
 
         // The password is passed after the subscriber, as the trailing argument of verifyPassword.
-        ApiManager.verifyPassword(new ApiManager.ApiSubscriber() {
+        ApiManager.checkWithdrawPass(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {

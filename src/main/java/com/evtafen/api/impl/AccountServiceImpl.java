@@ -147,11 +147,11 @@ public class AccountServiceImpl implements UserAccountApi {
     }
 
     /**
-     * Sends ApiManager.confirmAgreement, and the BaseBean it returns is what reaches the callback.
+     * Sends ApiManager.signIn, and the BaseBean it returns is what reaches the callback.
      */
     @Override
     public void getBaseResult(final ResultCallback<BaseBean> callback) {
-        ApiManager.confirmAgreement(new Subscriber() {
+        ApiManager.signIn(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -45,7 +45,7 @@ public class AutoBidApiImpl implements AutoBidApi {
 
     @Override
     public void toggleAutoBid(String isOn, final ResultCallback<BaseBean> callback) {
-        ApiManager.getBankInfo(new ApiManager.ApiSubscriber() {
+        ApiManager.switchAutoBid(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {
@@ -74,11 +74,11 @@ public class AutoBidApiImpl implements AutoBidApi {
 
     /**
      * All eight values are Strings passed positionally after the subscriber, so a swapped pair
-     * still compiles; keep their order matching ApiManager.submitDetails.
+     * still compiles; keep their order matching ApiManager.setAutoBid.
      */
     @Override
     public void saveAutoBid(String amount, String expectReward, String timeRangeMin, String timeRangeMax, String howLong, String howLongMin, String howLongMax, String dealingPwd, final ResultCallback<BaseBean> callback) {
-        ApiManager.submitDetails(new ApiManager.ApiSubscriber() {
+        ApiManager.setAutoBid(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {

@@ -43,12 +43,12 @@ public class CheckPassServiceImpl implements BalanceCheckApi {
     }
 
     /**
-     * password is passed as given to ApiManager.checkPassword. It is not trimmed or checked for
+     * password is passed as given to ApiManager.checkRechargePass. It is not trimmed or checked for
      * empty here.
      */
     @Override
     public void checkPass(String password, final ResultCallback<CheckPassBean> resultCallback) {
-        ApiManager.checkPassword(new Subscriber() {
+        ApiManager.checkRechargePass(new Subscriber() {
             public void onResult(CheckPassBean result) {
                 // Every non-200 code ends in onFailure with the response msg.
                 if (200 == result.getCode()) {

@@ -13,7 +13,7 @@ public class InvestmentApiImpl implements InvestmentApi {
      */
     @Override
     public void getInvestmentInfo(final int loanId, final String accountId, final String phoneNumber, final ResultCallback<InvestmentInfoBean> iResultCallback) {
-        ApiManager.getInvestmentInfoDetail(new ApiManager.ApiSubscriber() {
+        ApiManager.getInvestments(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {

@@ -8,12 +8,12 @@ import com.evtafen.bean.InvestmentInfoBean;
 
 public class InvestmentDetailServiceImpl implements InvestmentDetailApi {
     /**
-     * Uses ApiManager.getInvestmentInfo with loanId and type and no token. InvestmentServiceImpl
+     * Uses ApiManager.searchLoans with loanId and type and no token. InvestmentServiceImpl
      * sends a token to getInvestmentRecord instead.
      */
     @Override
     public void getInvestmentInfo(int loanId, String type, final ResultCallback<InvestmentInfoBean> callback) {
-        ApiManager.getInvestmentInfo(new Subscriber() {
+        ApiManager.searchLoans(new Subscriber() {
             public void onResult(InvestmentInfoBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -9,11 +9,11 @@ import com.evtafen.bean.InvestmentInfoBean;
 public class InvestmentServiceImpl implements InvestmentInfoApi {
 
     /**
-     * Backed by ApiManager.getInvestmentRecord. loanId, token and type are passed in that order.
+     * Backed by ApiManager.getNewbieInvestments. loanId, token and type are passed in that order.
      */
     @Override
     public void getInvestmentInfo(int loanId, final String token, String type, final ResultCallback<InvestmentInfoBean> resultCallback) {
-        ApiManager.getInvestmentRecord(new Subscriber() {
+        ApiManager.getNewbieInvestments(new Subscriber() {
             public void onResult(InvestmentInfoBean result) {
                 // Any code other than 200 is a failure, including other 2xx codes.
                 if (200 == result.getCode()) {

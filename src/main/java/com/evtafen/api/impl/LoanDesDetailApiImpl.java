@@ -6,14 +6,14 @@ import com.evtafen.bean.LoanDesBean;
 import com.evtafen.api.ApiManager;
 
 /**
- * Uses ApiManager.getLoanDetail but yields the same LoanDesBean type as
+ * Uses ApiManager.getRiskDescription but yields the same LoanDesBean type as
  * LoanDesApiImpl.getLoanDescription.
  */
 public class LoanDesDetailApiImpl implements LoanDetailApi {
 
     @Override
     public void getLoanDetail(int loanId, final ResultCallback<LoanDesBean> callback) {
-        ApiManager.getLoanDetail(new ApiManager.ApiSubscriber() {
+        ApiManager.getRiskDescription(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ import rx.Subscriber;
 public class LoginApiImpl implements LoginApi {
     @Override
     public void getCaptcha(final ResultCallback<ImageBean> callback) {
-        ApiManager.getImageList(new Subscriber(){
+        ApiManager.getLoginImage(new Subscriber(){
             public void handleResult(ImageBean result) {
                 // A null result throws NullPointerException here rather than reaching either
                 // callback method.

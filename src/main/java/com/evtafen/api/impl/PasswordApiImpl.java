@@ -6,7 +6,7 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.api.ApiManager;
 
 /**
- * Implements ActionApi by changing the password through ApiManager.changePassword.
+ * Implements ActionApi by sending feedback through ApiManager.submitFeedback.
  */
 public class PasswordApiImpl implements ActionApi {
 
@@ -14,7 +14,7 @@ public class PasswordApiImpl implements ActionApi {
     public void performAction(String oldPassword, String newPassword, final ResultCallback<BaseBean> callback) {
         // Both passwords are Strings passed positionally, old before new; swapping them still
         // compiles.
-        ApiManager.changePassword(new ApiManager.ApiSubscriber() {
+        ApiManager.submitFeedback(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {

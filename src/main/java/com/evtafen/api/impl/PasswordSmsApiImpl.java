@@ -44,9 +44,9 @@ public class PasswordSmsApiImpl implements SmsVerifyApi {
 
     @Override
     public void verifySmsCode(String newPassword, String authCode, String payPassword, String phoneNumber, final ResultCallback<BaseBean> callback) {
-        // Four String arguments go to ApiManager.submitInfo in this order; a swapped pair would
+        // Four String arguments go to ApiManager.resetPassword in this order; a swapped pair would
         // still compile.
-        ApiManager.submitInfo(new ApiManager.ApiSubscriber() {
+        ApiManager.resetPassword(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {

@@ -6,14 +6,14 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.api.ApiManager;
 
 /**
- * Implements SimpleRequestApi on top of ApiManager.resetPassword; payPass is handed on as the
+ * Implements SimpleRequestApi on top of ApiManager.editPersonalAccount; payPass is handed on as the
  * trailing argument.
  */
 public class PaymentApiImpl implements SimpleRequestApi {
 
     @Override
     public void submitRequest(final ResultCallback<BaseBean> callback, String payPass) {
-        ApiManager.resetPassword(new ApiManager.ApiSubscriber() {
+        ApiManager.editPersonalAccount(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {

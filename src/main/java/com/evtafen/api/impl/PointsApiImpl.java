@@ -16,7 +16,7 @@ import rx.Subscriber;
 public class PointsApiImpl implements PointsExchangeApi {
     @Override
     public void exchangeGoods(int id, String bidCode, final ResultCallback<BaseBean> callback) {
-        ApiManager.cancelBid(new Subscriber() {
+        ApiManager.exchangeGoods(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -128,7 +128,7 @@ public class PointsApiImpl implements PointsExchangeApi {
 
     @Override
     public void submitExchange(final ResultCallback<BaseBean> callback) {
-        ApiManager.confirmAgreement(new Subscriber() {
+        ApiManager.signIn(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

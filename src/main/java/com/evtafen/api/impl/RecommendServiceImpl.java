@@ -9,11 +9,11 @@ import com.evtafen.bean.RecommendBean;
 public class RecommendServiceImpl implements RecommendApi {
 
     /**
-     * page is passed to ApiManager.getRecommendations unchanged, with no bounds check here.
+     * page is passed to ApiManager.getInviteRewards unchanged, with no bounds check here.
      */
     @Override
     public void getRecommend(int page, final ResultCallback<RecommendBean> resultCallback) {
-        ApiManager.getRecommendations(new Subscriber() {
+        ApiManager.getInviteRewards(new Subscriber() {
             public void onResult(RecommendBean result) {
 
                 if (200 == result.getCode()) {

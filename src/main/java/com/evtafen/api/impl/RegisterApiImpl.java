@@ -49,7 +49,7 @@ public class RegisterApiImpl implements SmsFormApi {
     @Override
     public void submitInfo(final ResultCallback<BaseBean> callback, String captcha, String name, String cardNo, String address, String password, int step,
                                   String smsToken, String verifyToken, String invitationCode) {
-        ApiManager.submitApplication(new ApiManager.ApiSubscriber() {
+        ApiManager.register(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {

@@ -16,11 +16,11 @@ import com.evtafen.bean.SmsCodeBean;
 public class RegisterServiceImpl implements AuthApi {
 
     /**
-     * Backed by ApiManager.getImages.
+     * Backed by ApiManager.getRegisterImage.
      */
     @Override
     public void getCaptcha(final ResultCallback<ImageBean> resultCallback) {
-        ApiManager.getImages(new Subscriber() {
+        ApiManager.getRegisterImage(new Subscriber() {
             public void onResult(ImageBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);
@@ -79,13 +79,13 @@ public class RegisterServiceImpl implements AuthApi {
     }
 
     /**
-     * All nine inputs go to ApiManager.submitApplication in declaration order. Most are Strings,
+     * All nine inputs go to ApiManager.register in declaration order. Most are Strings,
      * so swapping two of them, for example mobile and code, compiles silently but changes the
      * request.
      */
     @Override
     public void register(String inviteCode, String sid, String mobile, String code, String verifyCode, int flag, String q1, String q2, String q3, final ResultCallback<BaseBean> resultCallback) {
-        ApiManager.submitApplication(new Subscriber() {
+        ApiManager.register(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     resultCallback.onSuccess(result);

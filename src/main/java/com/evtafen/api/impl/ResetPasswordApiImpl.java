@@ -13,7 +13,7 @@ import rx.Subscriber;
 public class ResetPasswordApiImpl implements PostActionApi {
     @Override
     public void submitAction(String name, String phone, String comment, final ResultCallback<BaseBean> callback) {
-        ApiManager.updateProfile(new Subscriber() {
+        ApiManager.changePassword(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);

@@ -13,7 +13,7 @@ import rx.Subscriber;
 public class SmsApiImpl implements SmsActionApi {
     @Override
     public void getSmsCode(final ResultCallback<SmsCodeBean> callback) {
-        ApiManager.sendSmsCode(new Subscriber() {
+        ApiManager.requestUserSmsCode(new Subscriber() {
             public void handleResult(SmsCodeBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -41,7 +41,7 @@ public class SmsApiImpl implements SmsActionApi {
 
     @Override
     public void verifyAction(String userName, String smsCode, String msg, final ResultCallback<BaseBean> callback) {
-        ApiManager.verifyIdentity(new Subscriber() {
+        ApiManager.resetUserPassword(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
