@@ -6,7 +6,7 @@ import com.evtafen.bean.BaseBean;
 public interface ActionApi {
 
     /**
-     * httpMethod is a String, so this signature accepts any method name.
+     * user and content are both Strings, so swapping them still compiles.
      */
-    void performAction(String httpMethod,String couponId,ResultCallback<BaseBean> resultCallback);
+    void submitFeedback(String user,String content,ResultCallback<BaseBean> resultCallback);
 }

@@ -9,7 +9,7 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.callback.GenericCallback;
 
 /**
- * Binding goes through ActionApi, backed by PasswordApiImpl.
+ * Feedback goes through ActionApi, backed by PasswordApiImpl.
  */
 public class BindPresenter {
     private Context context;
@@ -23,11 +23,11 @@ public class BindPresenter {
     }
 
     /**
-     * userCodeEncrypt and isAutoBid go to performAction unchanged and in that order. Results land
+     * user and content go to submitFeedback unchanged and in that order. Results land
      * in showSubmitResult or showError.
      */
-    public void bindAccount(String userCodeEncrypt, String isAutoBid) {
-        service.performAction(userCodeEncrypt, isAutoBid, new ResultCallback<BaseBean>() {
+    public void submitFeedback(String user, String content) {
+        service.submitFeedback(user, content, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.showSubmitResult(result);

@@ -11,8 +11,8 @@ import com.evtafen.api.ApiManager;
 public class PasswordApiImpl implements ActionApi {
 
     @Override
-    public void performAction(String oldPassword, String newPassword, final ResultCallback<BaseBean> callback) {
-        // Both passwords are Strings passed positionally, old before new; swapping them still
+    public void submitFeedback(String user, String content, final ResultCallback<BaseBean> callback) {
+        // user and content are Strings passed positionally, user first; swapping them still
         // compiles.
         ApiManager.submitFeedback(new ApiManager.ApiSubscriber() {
 
@@ -39,7 +39,7 @@ public class PasswordApiImpl implements ActionApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, oldPassword, newPassword);
+        }, user, content);
     }
 
 }

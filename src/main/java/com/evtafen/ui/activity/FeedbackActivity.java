@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseActivity implements GenericCallback {
                 String contact = mEtContact.getText().toString().trim();
                 String feedback = mEtContent.getText().toString().trim();
                 showLoadingDialog();
-                presenter.bindAccount(contact, feedback);
+                presenter.submitFeedback(contact, feedback);
                 break;
         }
     }
