@@ -11,11 +11,11 @@ public interface AuthApi {
 
     /**
      * Eight Strings and one int come before the callback. Swapping any two Strings, such as
-     * password and rePassword, still compiles.
+     * password and passwordConfirm, still compiles.
      */
-    void register(String cert,String cellphone,String code,String inviCode,String password,int type,String rePassword,String username,String ticket,ResultCallback<BaseBean> resultCallback);
+    void register(String device,String mobile,String password,String passwordConfirm,String smsCode,int agree,String inviter,String regSource,String appMarket,ResultCallback<BaseBean> resultCallback);
 
-    void sendSmsCode(String cellphone,String type,ResultCallback<SmsCodeBean> resultCallback);
+    void sendSmsCode(String mobile,String code,ResultCallback<SmsCodeBean> resultCallback);
 
     void getCaptcha(ResultCallback<ImageBean> resultCallback);
 }

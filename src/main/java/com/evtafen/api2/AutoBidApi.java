@@ -14,5 +14,5 @@ public interface AutoBidApi {
      * Eight String arguments come in a fixed order before the callback. The compiler will not
      * catch two swapped values.
      */
-    void saveAutoBid(String rateMax,String rateMin,String deadline,String continuation,String startTime,String endTime,String schedule,String expire,ResultCallback<BaseBean> resultCallback);
+    void saveAutoBid(String total,String money,String aprMin,String aprMax,String monthMin,String monthMax,String repayMethod,String retain,ResultCallback<BaseBean> resultCallback);
 }

@@ -9,8 +9,8 @@ public interface BalanceCheckApi {
     void getBalance(ResultCallback<BalanceBean> resultCallback);
 
     /**
-     * paymentPwd is a plain String. The outcome comes back as a CheckPassBean through the
+     * money is a plain String. The outcome comes back as a CheckPassBean through the
      * callback.
      */
-    void checkPass(String paymentPwd,ResultCallback<CheckPassBean> resultCallback);
+    void checkPass(String money,ResultCallback<CheckPassBean> resultCallback);
 }

@@ -9,8 +9,8 @@ public interface FundApi {
     void getFundCondition(ResultCallback<FundConditionBean> resultCallback);
 
     /**
-     * Same type, status, page order as RewardRecordApi, but here the callback comes last.
+     * Same status, time, page order as RewardRecordApi, but here the callback comes last.
      */
-    void getFundList(String type,String status,int page,ResultCallback<FundListBean> resultCallback);
+    void getFundList(String status,String time,int page,ResultCallback<FundListBean> resultCallback);
 
 }

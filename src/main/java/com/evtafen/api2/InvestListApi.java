@@ -9,8 +9,8 @@ public interface InvestListApi {
     void getInvestCondition(ResultCallback<InvestConditionBean> resultCallback);
 
     /**
-     * limit and status are Strings while page is an int. The callback comes last.
+     * status and time are Strings while page is an int. The callback comes last.
      */
-    void getInvestList(String limit,String status,int page,ResultCallback<InvestListBean> resultCallback);
+    void getInvestList(String status,String time,int page,ResultCallback<InvestListBean> resultCallback);
 
 }

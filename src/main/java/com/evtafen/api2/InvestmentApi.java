@@ -6,8 +6,8 @@ import com.evtafen.bean.InvestmentInfoBean;
 public interface InvestmentApi {
 
     /**
-     * Like InvestmentDetailApi, but with an extra beginDate String after activityPath.
+     * Like InvestmentDetailApi, but with an extra deadline String after apr.
      */
-    void getInvestmentInfo(int id,String activityPath,String beginDate,ResultCallback<InvestmentInfoBean> resultCallback);
+    void getInvestmentInfo(int page,String apr,String deadline,ResultCallback<InvestmentInfoBean> resultCallback);
 
 }

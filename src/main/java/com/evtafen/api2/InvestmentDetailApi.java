@@ -8,5 +8,5 @@ public interface InvestmentDetailApi {
     /**
      * Delivers an InvestmentInfoBean, the same type InvestmentInfoApi and InvestmentApi deliver.
      */
-    void getInvestmentInfo(int tenderId,String activityPath,ResultCallback<InvestmentInfoBean> resultCallback);
+    void getInvestmentInfo(int page,String name,ResultCallback<InvestmentInfoBean> resultCallback);
 }

@@ -8,5 +8,5 @@ public interface InvestmentInfoApi {
     /**
      * Both dates are passed as Strings, so their format is fixed by the implementation.
      */
-    void getInvestmentInfo(int page,String startDate,String orderDate,ResultCallback<InvestmentInfoBean> resultCallback);
+    void getInvestmentInfo(int page,String apr,String deadline,ResultCallback<InvestmentInfoBean> resultCallback);
 }

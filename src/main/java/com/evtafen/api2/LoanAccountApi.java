@@ -24,10 +24,10 @@ public interface LoanAccountApi {
     void getCoupons(int id, ResultCallback<CouponBean> resultCallback);
 
     /**
-     * loanId is an int, but password, couponId, appNo and amount are all Strings. Swapping them
+     * loanId is an int, but money, appoint, coupon and couponId are all Strings. Swapping them
      * compiles without error.
      */
-    void tender(int loanId,String password,String couponId,String appNo,String amount,ResultCallback<TenderBean> resultCallback);
+    void tender(int loanId,String money,String appoint,String coupon,String couponId,ResultCallback<TenderBean> resultCallback);
 
 
 }

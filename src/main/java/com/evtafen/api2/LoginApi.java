@@ -7,9 +7,9 @@ import com.evtafen.bean.LoginBean;
 public interface LoginApi {
 
     /**
-     * cert comes before password. Both are Strings, so swapping them still compiles.
+     * username comes before password. Both are Strings, so swapping them still compiles.
      */
-    void login(String cert,String password,ResultCallback<LoginBean> resultCallback);
+    void login(String username,String password,ResultCallback<LoginBean> resultCallback);
 
     void getCaptcha(ResultCallback<ImageBean> resultCallback);
 }

@@ -6,11 +6,11 @@ import com.evtafen.bean.PaymentListBean;
 
 public interface PaymentApi {
 
-    void getPaymentCondition(String searchDate,ResultCallback<PaymentConditionBean> resultCallback);
+    void getPaymentCondition(String status,ResultCallback<PaymentConditionBean> resultCallback);
 
     /**
-     * The argument order is orderDate, type, searchDate, page. All but page are Strings, so
+     * The argument order is status, filter, time, page. All but page are Strings, so
      * swapping them still compiles.
      */
-    void getPaymentList(String orderDate,String type,String searchDate,int page,ResultCallback<PaymentListBean> resultCallback);
+    void getPaymentList(String status,String filter,String time,int page,ResultCallback<PaymentListBean> resultCallback);
 }

@@ -15,9 +15,9 @@ public interface PointsExchangeApi {
     void getExchangeRecords(ResultCallback<ExchangeRecordBean> resultCallback);
 
     /**
-     * productId is an int and exchangeType a String. The outcome is only a BaseBean.
+     * goodsId is an int and mobile a String. The outcome is only a BaseBean.
      */
-    void exchangeGoods(int productId, String exchangeType, ResultCallback<BaseBean> resultCallback);
+    void exchangeGoods(int goodsId, String mobile, ResultCallback<BaseBean> resultCallback);
 
     /**
      * submitExchange takes no field values, only the callback.

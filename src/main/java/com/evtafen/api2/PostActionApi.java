@@ -6,7 +6,7 @@ import com.evtafen.bean.BaseBean;
 public interface PostActionApi {
 
     /**
-     * Carries one key and one value along with the url. This signature has no room for more pairs.
+     * oldPassword, newPassword and newPasswordConfirm are all Strings, in that order.
      */
-    void submitAction(String url,String key,String value,ResultCallback<BaseBean> resultCallback);
+    void submitAction(String oldPassword,String newPassword,String newPasswordConfirm,ResultCallback<BaseBean> resultCallback);
 }

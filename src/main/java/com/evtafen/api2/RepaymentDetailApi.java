@@ -6,7 +6,7 @@ import com.evtafen.bean.RepaymentDetailBean;
 public interface RepaymentDetailApi {
 
     /**
-     * page comes before productId, and both are int, so swapping them still compiles.
+     * loanId comes before page, and both are int, so swapping them still compiles.
      */
-    void getRepaymentDetail(int page, int productId, ResultCallback<RepaymentDetailBean> resultCallback);
+    void getRepaymentDetail(int loanId, int page, ResultCallback<RepaymentDetailBean> resultCallback);
 }

@@ -12,11 +12,11 @@ import com.evtafen.bean.OpenAccountBean;
  */
 public interface RewardApi {
 
-    void getMyReward(String activityPath,ResultCallback<MyRewardBean> resultCallback);
+    void getMyReward(String type,ResultCallback<MyRewardBean> resultCallback);
 
-    void getCouponRewardInfo(String activityPath,int id,ResultCallback<CouponRewardInfoBean> resultCallback);
+    void getCouponRewardInfo(String type,int couponId,ResultCallback<CouponRewardInfoBean> resultCallback);
 
     void getHistoryInfo(ResultCallback<HistoryInfoBean> resultCallback);
 
-    void openAccount(ResultCallback<OpenAccountBean> resultCallback,String name,String cert,String mobile);
+    void openAccount(ResultCallback<OpenAccountBean> resultCallback,String realName,String idCard,String bankCard);
 }

@@ -9,9 +9,9 @@ public interface RewardRecordApi {
     void getRewardRecordCondition(ResultCallback<RewardRecordConditionBean> resultCallback);
 
     /**
-     * The callback comes first here, then type, status and page; the result is a
+     * The callback comes first here, then status, time and page; the result is a
      * RewardRecordListBean.
      */
-    void getRewardRecordList(ResultCallback<RewardRecordListBean> resultCallback, String type, String status, int page);
+    void getRewardRecordList(ResultCallback<RewardRecordListBean> resultCallback, String status, String time, int page);
 
 }

@@ -15,5 +15,5 @@ public interface SecurityApi {
 
     void getBalance(ResultCallback<BalanceBean> resultCallback);
 
-    void checkPass(String paymentPwd,ResultCallback<CheckPassBean> resultCallback);
+    void checkPass(String money,ResultCallback<CheckPassBean> resultCallback);
 }

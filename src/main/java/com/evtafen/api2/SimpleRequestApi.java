@@ -6,7 +6,7 @@ import com.evtafen.bean.BaseBean;
 public interface SimpleRequestApi {
 
     /**
-     * The callback comes first, then tag; the result is a plain BaseBean.
+     * The callback comes first, then mobile; the result is a plain BaseBean.
      */
-    void submitRequest(ResultCallback<BaseBean> resultCallback, String tag);
+    void submitRequest(ResultCallback<BaseBean> resultCallback, String mobile);
 }

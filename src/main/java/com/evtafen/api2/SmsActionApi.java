@@ -9,10 +9,10 @@ public interface SmsActionApi {
     void getSmsCode(ResultCallback<SmsCodeBean> resultCallback);
 
     /**
-     * requestType, requestCode and captchaCode are all Strings, in that order. Mixing them up
+     * newPassword, newPasswordConfirm and smsCode are all Strings, in that order. Mixing them up
      * still compiles.
      */
-    void verifyAction(String requestType,String requestCode,String captchaCode,ResultCallback<BaseBean> resultCallback);
+    void verifyAction(String newPassword,String newPasswordConfirm,String smsCode,ResultCallback<BaseBean> resultCallback);
 
 
 }

@@ -6,13 +6,13 @@ import com.evtafen.bean.SmsCodeBean;
 
 public interface SmsFormApi {
 
-    void requestSmsCode(ResultCallback<SmsCodeBean> resultCallback,String mobile,String type);
+    void requestSmsCode(ResultCallback<SmsCodeBean> resultCallback,String mobile,String code);
 
     /**
-     * Eight Strings plus the int city sit between the callback and type. Swapped Strings still
+     * Eight Strings plus the int agree follow the callback. Swapped Strings still
      * compile.
      */
-    void submitInfo(ResultCallback<BaseBean> resultCallback,String bankName,String bankCard,String cellphone,String cert,String code,int city,String realname,String branchBankName,String type);
+    void submitInfo(ResultCallback<BaseBean> resultCallback,String device,String mobile,String password,String passwordConfirm,String smsCode,int agree,String inviter,String regSource,String appMarket);
 
 
 }

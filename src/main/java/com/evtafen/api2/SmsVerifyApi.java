@@ -6,13 +6,13 @@ import com.evtafen.bean.SmsCodeBean;
 
 public interface SmsVerifyApi {
 
-    void requestSmsCode(String activityPath,String cellphone,ResultCallback<SmsCodeBean> resultCallback);
+    void requestSmsCode(String mobile,String code,ResultCallback<SmsCodeBean> resultCallback);
 
     /**
-     * cellphone, code and requestCode are all Strings, in that order. Swapping them still
+     * newPassword, newPasswordConfirm and smsCode are all Strings, in that order. Swapping them still
      * compiles.
      */
-    void verifySmsCode(String activityPath,String cellphone,String code,String requestCode,ResultCallback<BaseBean> resultCallback);
+    void verifySmsCode(String mobile,String newPassword,String newPasswordConfirm,String smsCode,ResultCallback<BaseBean> resultCallback);
 
 
 }

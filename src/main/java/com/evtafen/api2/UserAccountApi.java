@@ -18,12 +18,12 @@ public interface UserAccountApi {
 
     void getUserInfo(ResultCallback<UserInfoBean> resultCallback);
 
-    void bindCard(ResultCallback<BindCardBean> resultCallback,String bankType);
+    void bindCard(ResultCallback<BindCardBean> resultCallback,String bankCard);
 
     /**
      * Same signature as RewardApi.openAccount.
      */
-    void openAccount(ResultCallback<OpenAccountBean> resultCallback,String name,String cert,String mobile);
+    void openAccount(ResultCallback<OpenAccountBean> resultCallback,String realName,String idCard,String bankCard);
 
     void getZBankStatus(ResultCallback<ZBankStatusBean> resultCallback);
 

@@ -47,10 +47,10 @@ public class AccountApiImpl implements SecurityApi {
     }
 
     @Override
-    public void checkPass(String pass, final ResultCallback<CheckPassBean> callback) {
+    public void checkPass(String money, final ResultCallback<CheckPassBean> callback) {
 
 
-        // The password is passed after the subscriber, as the trailing argument of verifyPassword.
+        // The money is passed after the subscriber, as the trailing argument of checkWithdrawPass.
         ApiManager.checkWithdrawPass(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -75,7 +75,7 @@ public class AccountApiImpl implements SecurityApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, pass);
+        }, money);
     }
 
     @Override

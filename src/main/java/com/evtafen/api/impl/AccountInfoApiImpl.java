@@ -47,11 +47,11 @@ public class AccountInfoApiImpl implements LoanAccountApi {
     }
 
     /**
-     * amount, couponId, isHxb and dealingPwd are all Strings forwarded positionally after loanId,
+     * money, appoint, coupon and couponId are all Strings forwarded positionally after loanId,
      * so a swapped pair still compiles; keep the order matching ApiManager.tender.
      */
     @Override
-    public void tender(int loanId, String amount, String couponId, String isHxb, String dealingPwd, final ResultCallback<TenderBean> callback) {
+    public void tender(int loanId, String money, String appoint, String coupon, String couponId, final ResultCallback<TenderBean> callback) {
         ApiManager.tender(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -78,7 +78,7 @@ public class AccountInfoApiImpl implements LoanAccountApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, loanId, amount, couponId, isHxb, dealingPwd);
+        }, loanId, money, appoint, coupon, couponId);
     }
 
     /**

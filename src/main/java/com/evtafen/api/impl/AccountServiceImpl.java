@@ -86,11 +86,11 @@ public class AccountServiceImpl implements UserAccountApi {
     }
 
     /**
-     * realName, idNumber and phone are passed unchanged and in this order. All three are Strings,
+     * realName, idCard and bankCard are passed unchanged and in this order. All three are Strings,
      * so swapping two would still compile.
      */
     @Override
-    public void openAccount(final ResultCallback<OpenAccountBean> callback, String realName, String idNumber, String phone) {
+    public void openAccount(final ResultCallback<OpenAccountBean> callback, String realName, String idCard, String bankCard) {
         ApiManager.openAccount(new Subscriber() {
             public void onResult(OpenAccountBean result) {
                 if (200 == result.getCode()) {
@@ -114,7 +114,7 @@ public class AccountServiceImpl implements UserAccountApi {
             public void onNext(Object o) {
                 onResult((OpenAccountBean) o);
             }
-        }, realName, idNumber, phone);
+        }, realName, idCard, bankCard);
 
     }
 

@@ -77,7 +77,7 @@ public class AutoBidApiImpl implements AutoBidApi {
      * still compiles; keep their order matching ApiManager.setAutoBid.
      */
     @Override
-    public void saveAutoBid(String amount, String expectReward, String timeRangeMin, String timeRangeMax, String howLong, String howLongMin, String howLongMax, String dealingPwd, final ResultCallback<BaseBean> callback) {
+    public void saveAutoBid(String total, String money, String aprMin, String aprMax, String monthMin, String monthMax, String repayMethod, String retain, final ResultCallback<BaseBean> callback) {
         ApiManager.setAutoBid(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -104,7 +104,7 @@ public class AutoBidApiImpl implements AutoBidApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, amount, expectReward, timeRangeMin, timeRangeMax, howLong, howLongMin, howLongMax, dealingPwd);
+        }, total, money, aprMin, aprMax, monthMin, monthMax, repayMethod, retain);
     }
 
 }

@@ -43,11 +43,11 @@ public class CheckPassServiceImpl implements BalanceCheckApi {
     }
 
     /**
-     * password is passed as given to ApiManager.checkRechargePass. It is not trimmed or checked for
+     * money is passed as given to ApiManager.checkRechargePass. It is not trimmed or checked for
      * empty here.
      */
     @Override
-    public void checkPass(String password, final ResultCallback<CheckPassBean> resultCallback) {
+    public void checkPass(String money, final ResultCallback<CheckPassBean> resultCallback) {
         ApiManager.checkRechargePass(new Subscriber() {
             public void onResult(CheckPassBean result) {
                 // Every non-200 code ends in onFailure with the response msg.
@@ -74,7 +74,7 @@ public class CheckPassServiceImpl implements BalanceCheckApi {
             public void onNext(Object o) {
                 onResult((CheckPassBean) o);
             }
-        }, password);
+        }, money);
     }
 
 }

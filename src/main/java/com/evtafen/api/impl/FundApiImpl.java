@@ -42,11 +42,11 @@ public class FundApiImpl implements FundApi {
     }
 
     /**
-     * type, stufferId and pageNumber follow the subscriber in that order; pageNumber is passed on
+     * status, time and page follow the subscriber in that order; page is passed on
      * unchanged, with no range check here.
      */
     @Override
-    public void getFundList(String type, String stufferId, int pageNumber, final ResultCallback<FundListBean> callback) {
+    public void getFundList(String status, String time, int page, final ResultCallback<FundListBean> callback) {
         ApiManager.getFundList(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -72,7 +72,7 @@ public class FundApiImpl implements FundApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, type, stufferId, pageNumber);
+        }, status, time, page);
     }
 
 }

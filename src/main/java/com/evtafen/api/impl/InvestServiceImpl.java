@@ -41,11 +41,11 @@ public class InvestServiceImpl implements InvestListApi {
     }
 
     /**
-     * token, type and page go to ApiManager.getInvestList unchanged and in this order. page is not
+     * status, time and page go to ApiManager.getInvestList unchanged and in this order. page is not
      * range-checked here, so zero or negative values are sent as they are.
      */
     @Override
-    public void getInvestList(String token, String type, int page, final ResultCallback<InvestListBean> callback) {
+    public void getInvestList(String status, String time, int page, final ResultCallback<InvestListBean> callback) {
         ApiManager.getInvestList(new Subscriber() {
             public void onResult(InvestListBean result) {
                 if (200 == result.getCode()) {
@@ -70,6 +70,6 @@ public class InvestServiceImpl implements InvestListApi {
             public void onNext(Object o) {
                 onResult((InvestListBean) o);
             }
-        }, token, type, page);
+        }, status, time, page);
     }
 }

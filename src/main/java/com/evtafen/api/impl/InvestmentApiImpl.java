@@ -8,11 +8,11 @@ import com.evtafen.api.ApiManager;
 public class InvestmentApiImpl implements InvestmentApi {
 
     /**
-     * loanId, accountId and phoneNumber are forwarded in that order; the two Strings could be
+     * page, apr and deadline are forwarded in that order; the two Strings could be
      * swapped without a compile error.
      */
     @Override
-    public void getInvestmentInfo(final int loanId, final String accountId, final String phoneNumber, final ResultCallback<InvestmentInfoBean> iResultCallback) {
+    public void getInvestmentInfo(final int page, final String apr, final String deadline, final ResultCallback<InvestmentInfoBean> iResultCallback) {
         ApiManager.getInvestments(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -39,7 +39,7 @@ public class InvestmentApiImpl implements InvestmentApi {
                     iResultCallback.onFailure(bean.getMsg());
                 }
             }
-        }, loanId, accountId, phoneNumber);
+        }, page, apr, deadline);
     }
 
 }

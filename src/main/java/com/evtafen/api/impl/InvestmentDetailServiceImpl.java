@@ -8,11 +8,11 @@ import com.evtafen.bean.InvestmentInfoBean;
 
 public class InvestmentDetailServiceImpl implements InvestmentDetailApi {
     /**
-     * Uses ApiManager.searchLoans with loanId and type and no token. InvestmentServiceImpl
-     * sends a token to getInvestmentRecord instead.
+     * Uses ApiManager.searchLoans with page and name. InvestmentServiceImpl sends apr and deadline
+     * to getNewbieInvestments instead.
      */
     @Override
-    public void getInvestmentInfo(int loanId, String type, final ResultCallback<InvestmentInfoBean> callback) {
+    public void getInvestmentInfo(int page, String name, final ResultCallback<InvestmentInfoBean> callback) {
         ApiManager.searchLoans(new Subscriber() {
             public void onResult(InvestmentInfoBean result) {
                 if (200 == result.getCode()) {
@@ -36,6 +36,6 @@ public class InvestmentDetailServiceImpl implements InvestmentDetailApi {
             public void onNext(Object o) {
                 onResult((InvestmentInfoBean) o);
             }
-        }, loanId, type);
+        }, page, name);
     }
 }

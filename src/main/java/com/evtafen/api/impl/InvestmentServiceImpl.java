@@ -9,10 +9,10 @@ import com.evtafen.bean.InvestmentInfoBean;
 public class InvestmentServiceImpl implements InvestmentInfoApi {
 
     /**
-     * Backed by ApiManager.getNewbieInvestments. loanId, token and type are passed in that order.
+     * Backed by ApiManager.getNewbieInvestments. page, apr and deadline are passed in that order.
      */
     @Override
-    public void getInvestmentInfo(int loanId, final String token, String type, final ResultCallback<InvestmentInfoBean> resultCallback) {
+    public void getInvestmentInfo(int page, final String apr, String deadline, final ResultCallback<InvestmentInfoBean> resultCallback) {
         ApiManager.getNewbieInvestments(new Subscriber() {
             public void onResult(InvestmentInfoBean result) {
                 // Any code other than 200 is a failure, including other 2xx codes.
@@ -37,6 +37,6 @@ public class InvestmentServiceImpl implements InvestmentInfoApi {
             public void onNext(Object o) {
                 onResult((InvestmentInfoBean) o);
             }
-        }, loanId, token, type);
+        }, page, apr, deadline);
     }
 }

@@ -12,9 +12,9 @@ import com.evtafen.api.ApiManager;
 public class PasswordSmsApiImpl implements SmsVerifyApi {
 
     @Override
-    public void requestSmsCode(String phoneNumber, String text, final ResultCallback<SmsCodeBean> callback) {
-        // Same getSmsCode call as registration, but with "getpwd" as the fixed value and text in
-        // the isShowPic slot.
+    public void requestSmsCode(String mobile, String code, final ResultCallback<SmsCodeBean> callback) {
+        // Same getSmsCode call as registration, but with "getpwd" as the fixed value and code as
+        // the last argument.
         ApiManager.getSmsCode(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -39,11 +39,11 @@ public class PasswordSmsApiImpl implements SmsVerifyApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, phoneNumber, "getpwd", text);
+        }, mobile, "getpwd", code);
     }
 
     @Override
-    public void verifySmsCode(String newPassword, String authCode, String payPassword, String phoneNumber, final ResultCallback<BaseBean> callback) {
+    public void verifySmsCode(String mobile, String newPassword, String newPasswordConfirm, String smsCode, final ResultCallback<BaseBean> callback) {
         // Four String arguments go to ApiManager.resetPassword in this order; a swapped pair would
         // still compile.
         ApiManager.resetPassword(new ApiManager.ApiSubscriber() {
@@ -71,7 +71,7 @@ public class PasswordSmsApiImpl implements SmsVerifyApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, newPassword, authCode, payPassword, phoneNumber);
+        }, mobile, newPassword, newPasswordConfirm, smsCode);
     }
     
 }

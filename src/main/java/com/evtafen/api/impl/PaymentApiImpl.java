@@ -6,13 +6,13 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.api.ApiManager;
 
 /**
- * Implements SimpleRequestApi on top of ApiManager.editPersonalAccount; payPass is handed on as the
+ * Implements SimpleRequestApi on top of ApiManager.editPersonalAccount; mobile is handed on as the
  * trailing argument.
  */
 public class PaymentApiImpl implements SimpleRequestApi {
 
     @Override
-    public void submitRequest(final ResultCallback<BaseBean> callback, String payPass) {
+    public void submitRequest(final ResultCallback<BaseBean> callback, String mobile) {
         ApiManager.editPersonalAccount(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -39,7 +39,7 @@ public class PaymentApiImpl implements SimpleRequestApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, payPass);
+        }, mobile);
     }
 
 }

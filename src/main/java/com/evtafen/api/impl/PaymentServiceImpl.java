@@ -13,10 +13,10 @@ import com.evtafen.bean.PaymentListBean;
 public class PaymentServiceImpl implements PaymentApi {
 
     /**
-     * The token is the only request input.
+     * The status is the only request input.
      */
     @Override
-    public void getPaymentCondition(String token, final ResultCallback<PaymentConditionBean> callback) {
+    public void getPaymentCondition(String status, final ResultCallback<PaymentConditionBean> callback) {
         ApiManager.getPaymentCondition(new Subscriber() {
             public void onResult(PaymentConditionBean result) {
                 if (200 == result.getCode()) {
@@ -40,15 +40,15 @@ public class PaymentServiceImpl implements PaymentApi {
             public void onNext(Object o) {
                 onResult((PaymentConditionBean) o);
             }
-        }, token);
+        }, status);
     }
 
     /**
-     * date is passed as a raw string without parsing. token, type, date and page keep this order,
+     * time is passed as a raw string without parsing. status, filter, time and page keep this order,
      * and the three Strings would compile even if swapped.
      */
     @Override
-    public void getPaymentList(String token, String type, String date, int page, final ResultCallback<PaymentListBean> callback) {
+    public void getPaymentList(String status, String filter, String time, int page, final ResultCallback<PaymentListBean> callback) {
         ApiManager.getPaymentList(new Subscriber() {
             public void onResult(PaymentListBean result) {
                 if (200 == result.getCode()) {
@@ -73,6 +73,6 @@ public class PaymentServiceImpl implements PaymentApi {
                 onResult((PaymentListBean) o);
             }
 
-        }, token, type, date, page);
+        }, status, filter, time, page);
     }
 }

@@ -15,7 +15,7 @@ import rx.Subscriber;
  */
 public class PointsApiImpl implements PointsExchangeApi {
     @Override
-    public void exchangeGoods(int id, String bidCode, final ResultCallback<BaseBean> callback) {
+    public void exchangeGoods(int goodsId, String mobile, final ResultCallback<BaseBean> callback) {
         ApiManager.exchangeGoods(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
@@ -39,7 +39,7 @@ public class PointsApiImpl implements PointsExchangeApi {
                 // Only a BaseBean may be emitted here. Any other type throws ClassCastException.
                 handleResult((BaseBean) o);
             }
-        }, id, bidCode);
+        }, goodsId, mobile);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.evtafen.api.ApiManager;
 public class RegisterApiImpl implements SmsFormApi {
 
     @Override
-    public void requestSmsCode(final ResultCallback<SmsCodeBean> callback, String phoneNumber, String isShowPic) {
-        // The fixed "register" value sits between phoneNumber and isShowPic; PasswordSmsApiImpl
+    public void requestSmsCode(final ResultCallback<SmsCodeBean> callback, String mobile, String code) {
+        // The fixed "register" value sits between mobile and code; PasswordSmsApiImpl
         // makes the same getSmsCode call with "getpwd" in that slot.
         ApiManager.getSmsCode(new ApiManager.ApiSubscriber() {
 
@@ -39,16 +39,16 @@ public class RegisterApiImpl implements SmsFormApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, phoneNumber, "register", isShowPic);
+        }, mobile, "register", code);
     }
 
     /**
-     * Arguments follow the subscriber in declaration order; all but step are Strings, so swapping
+     * Arguments follow the subscriber in declaration order; all but agree are Strings, so swapping
      * two still compiles.
      */
     @Override
-    public void submitInfo(final ResultCallback<BaseBean> callback, String captcha, String name, String cardNo, String address, String password, int step,
-                                  String smsToken, String verifyToken, String invitationCode) {
+    public void submitInfo(final ResultCallback<BaseBean> callback, String device, String mobile, String password, String passwordConfirm, String smsCode, int agree,
+                                  String inviter, String regSource, String appMarket) {
         ApiManager.register(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -74,7 +74,7 @@ public class RegisterApiImpl implements SmsFormApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, captcha, name, cardNo, address, password, step, smsToken, verifyToken, invitationCode);
+        }, device, mobile, password, passwordConfirm, smsCode, agree, inviter, regSource, appMarket);
     }
 
 }

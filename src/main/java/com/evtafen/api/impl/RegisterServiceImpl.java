@@ -47,11 +47,11 @@ public class RegisterServiceImpl implements AuthApi {
     }
 
     /**
-     * Always sends the fixed literal "register" between mobile and codeKey, so callers cannot
+     * Always sends the fixed literal "register" between mobile and code, so callers cannot
      * choose that value.
      */
     @Override
-    public void sendSmsCode(String mobile, String codeKey, final ResultCallback<SmsCodeBean> resultCallback) {
+    public void sendSmsCode(String mobile, String code, final ResultCallback<SmsCodeBean> resultCallback) {
         ApiManager.getSmsCode(new Subscriber() {
             public void onResult(SmsCodeBean result) {
                 if (200 == result.getCode()) {
@@ -75,16 +75,16 @@ public class RegisterServiceImpl implements AuthApi {
             public void onNext(Object o) {
                 onResult((SmsCodeBean) o);
             }
-        }, mobile, "register", codeKey);
+        }, mobile, "register", code);
     }
 
     /**
      * All nine inputs go to ApiManager.register in declaration order. Most are Strings,
-     * so swapping two of them, for example mobile and code, compiles silently but changes the
+     * so swapping two of them, for example mobile and password, compiles silently but changes the
      * request.
      */
     @Override
-    public void register(String inviteCode, String sid, String mobile, String code, String verifyCode, int flag, String q1, String q2, String q3, final ResultCallback<BaseBean> resultCallback) {
+    public void register(String device, String mobile, String password, String passwordConfirm, String smsCode, int agree, String inviter, String regSource, String appMarket, final ResultCallback<BaseBean> resultCallback) {
         ApiManager.register(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {
@@ -108,7 +108,7 @@ public class RegisterServiceImpl implements AuthApi {
             public void onNext(Object o) {
                 onResult((BaseBean) o);
             }
-        }, inviteCode, sid, mobile, code, verifyCode, flag, q1, q2, q3);
+        }, device, mobile, password, passwordConfirm, smsCode, agree, inviter, regSource, appMarket);
     }
 
     /**

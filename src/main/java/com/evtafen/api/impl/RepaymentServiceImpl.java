@@ -9,11 +9,11 @@ import com.evtafen.bean.RepaymentDetailBean;
 public class RepaymentServiceImpl implements RepaymentDetailApi {
 
     /**
-     * loanId comes first and repayId second. Both are ints, so swapping them compiles silently but
+     * loanId comes first and page second. Both are ints, so swapping them compiles silently but
      * queries a different record.
      */
     @Override
-    public void getRepaymentDetail(int loanId, int repayId, final ResultCallback<RepaymentDetailBean> resultCallback) {
+    public void getRepaymentDetail(int loanId, int page, final ResultCallback<RepaymentDetailBean> resultCallback) {
         ApiManager.getRepaymentDetail(new Subscriber() {
             public void onResult(RepaymentDetailBean result) {
                 if (200 == result.getCode()) {
@@ -37,6 +37,6 @@ public class RepaymentServiceImpl implements RepaymentDetailApi {
             public void onNext(Object o) {
                 onResult((RepaymentDetailBean) o);
             }
-        }, loanId, repayId);
+        }, loanId, page);
     }
 }

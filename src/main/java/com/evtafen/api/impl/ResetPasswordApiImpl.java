@@ -12,7 +12,7 @@ import rx.Subscriber;
  */
 public class ResetPasswordApiImpl implements PostActionApi {
     @Override
-    public void submitAction(String name, String phone, String comment, final ResultCallback<BaseBean> callback) {
+    public void submitAction(String oldPassword, String newPassword, String newPasswordConfirm, final ResultCallback<BaseBean> callback) {
         ApiManager.changePassword(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
@@ -36,6 +36,6 @@ public class ResetPasswordApiImpl implements PostActionApi {
                 // Any payload other than a BaseBean throws ClassCastException here.
                 handleResult((BaseBean) o);
             }
-        }, name, phone, comment);
+        }, oldPassword, newPassword, newPasswordConfirm);
     }
 }

@@ -41,11 +41,11 @@ public class RewardRecordServiceImpl implements RewardRecordApi {
     }
 
     /**
-     * The callback comes first here, while token, type and page follow the observer in
+     * The callback comes first here, while status, time and page follow the observer in
      * ApiManager.getRewardRecords in the same order. page is not range-checked.
      */
     @Override
-    public void getRewardRecordList(final ResultCallback<RewardRecordListBean> callback, String token, String type, int page) {
+    public void getRewardRecordList(final ResultCallback<RewardRecordListBean> callback, String status, String time, int page) {
             ApiManager.getRewardRecords(new Subscriber() {
                 public void onResult(RewardRecordListBean result) {
                     if (200 == result.getCode()) {
@@ -71,7 +71,7 @@ public class RewardRecordServiceImpl implements RewardRecordApi {
                     // The cast assumes getRewardRecords emits a RewardRecordListBean.
                     onResult((RewardRecordListBean) o);
                 }
-            }, token, type, page);
+            }, status, time, page);
     }
 
 }

@@ -44,11 +44,11 @@ public class RewardServiceImpl implements RewardApi {
     }
 
     /**
-     * realName, idCard and realPhone are passed to ApiManager.openAccount in this order. All are
+     * realName, idCard and bankCard are passed to ApiManager.openAccount in this order. All are
      * Strings, so a swapped argument still compiles.
      */
     @Override
-    public void openAccount(final ResultCallback<OpenAccountBean> resultCallback, String realName, String idCard, String realPhone) {
+    public void openAccount(final ResultCallback<OpenAccountBean> resultCallback, String realName, String idCard, String bankCard) {
 
         ApiManager.openAccount(new Subscriber() {
             public void onResult(OpenAccountBean result) {
@@ -73,14 +73,14 @@ public class RewardServiceImpl implements RewardApi {
             public void onNext(Object o) {
                 onResult((OpenAccountBean) o);
             }
-        }, realName, idCard, realPhone);
+        }, realName, idCard, bankCard);
     }
 
     /**
-     * token and page are passed unchanged. page is not checked for zero or negative values.
+     * type and couponId are passed unchanged. couponId is not checked for zero or negative values.
      */
     @Override
-    public void getCouponRewardInfo(String token, int page, final ResultCallback<CouponRewardInfoBean> resultCallback) {
+    public void getCouponRewardInfo(String type, int couponId, final ResultCallback<CouponRewardInfoBean> resultCallback) {
         ApiManager.getCouponRewardInfo(new Subscriber() {
             public void onResult(CouponRewardInfoBean result) {
                 if (200 == result.getCode()) {
@@ -106,14 +106,14 @@ public class RewardServiceImpl implements RewardApi {
             public void onNext(Object o) {
                 onResult((CouponRewardInfoBean) o);
             }
-        }, token, page);
+        }, type, couponId);
     }
 
     /**
-     * Backed by ApiManager.getMyRewards. The token is the only request input.
+     * Backed by ApiManager.getMyRewards. The type is the only request input.
      */
     @Override
-    public void getMyReward(String token, final ResultCallback<MyRewardBean> resultCallback) {
+    public void getMyReward(String type, final ResultCallback<MyRewardBean> resultCallback) {
         ApiManager.getMyRewards(new Subscriber() {
             public void onResult(MyRewardBean result) {
                 if (200 == result.getCode()) {
@@ -138,6 +138,6 @@ public class RewardServiceImpl implements RewardApi {
                 // The cast assumes getMyRewards emits a MyRewardBean.
                 onResult((MyRewardBean) o);
             }
-        }, token);
+        }, type);
     }
 }

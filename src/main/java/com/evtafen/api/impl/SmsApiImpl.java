@@ -40,7 +40,7 @@ public class SmsApiImpl implements SmsActionApi {
     }
 
     @Override
-    public void verifyAction(String userName, String smsCode, String msg, final ResultCallback<BaseBean> callback) {
+    public void verifyAction(String newPassword, String newPasswordConfirm, String smsCode, final ResultCallback<BaseBean> callback) {
         ApiManager.resetUserPassword(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
@@ -63,6 +63,6 @@ public class SmsApiImpl implements SmsActionApi {
             public void onNext(Object o) {
                 handleResult((BaseBean) o);
             }
-        }, userName, smsCode, msg);
+        }, newPassword, newPasswordConfirm, smsCode);
     }
 }
