@@ -20,9 +20,9 @@ public class ResetPasswordPresenter {
     }
 
     /**
-     * submitRequest takes the callback before userCodeEncrypt.
+     * submitRequest takes the callback before mobile.
      */
-    public void resetPassword(String userCodeEncrypt) {
+    public void changeMobile(String mobile) {
         service.submitRequest(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
@@ -33,6 +33,6 @@ public class ResetPasswordPresenter {
             public void onFailure(String error) {
                 view.onError(error);
             }
-        }, userCodeEncrypt);
+        }, mobile);
     }
 }

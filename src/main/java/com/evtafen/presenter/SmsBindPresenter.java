@@ -25,10 +25,10 @@ public class SmsBindPresenter {
     }
 
     /**
-     * dataInfo and realName are passed to requestSmsCode as given, ahead of the callback.
+     * mobile and code are passed to requestSmsCode as given, ahead of the callback.
      */
-    public void sendBindSms(String dataInfo, String realName) {
-        service.requestSmsCode(dataInfo, realName, new ResultCallback<SmsCodeBean>() {
+    public void sendSmsCode(String mobile, String code) {
+        service.requestSmsCode(mobile, code, new ResultCallback<SmsCodeBean>() {
             @Override
             public void onSuccess(SmsCodeBean result) {
                 view.showSmsCode(result);
@@ -45,8 +45,8 @@ public class SmsBindPresenter {
      * The four strings go to verifySmsCode in this order. Because all of them are strings, a
      * swapped pair would still compile.
      */
-    public void bindMobile(String authCode, String mobile, String userCodeEncrypt, String sendVerifyCode) {
-        service.verifySmsCode(authCode, mobile, userCodeEncrypt, sendVerifyCode,
+    public void resetPassword(String mobile, String newPassword, String newPasswordConfirm, String smsCode) {
+        service.verifySmsCode(mobile, newPassword, newPasswordConfirm, smsCode,
                 new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {

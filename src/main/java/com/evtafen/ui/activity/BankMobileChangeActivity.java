@@ -33,7 +33,7 @@ public class BankMobileChangeActivity extends BaseActivity implements BaseCallba
         // Trimmed input is passed on as is, including an empty string; no check is made here.
         String trim = mEtMobile.getText().toString().trim();
         // presenter is created in initViews, so it must run before any click.
-        presenter.resetPassword(trim);
+        presenter.changeMobile(trim);
         break;
     }
   }

@@ -91,7 +91,7 @@ public class ForgetPswActivity extends BaseActivity implements SmsVerifyCallback
       String token = Md5Utils.md5("SIGN_SALT_OUTER_PLACEHOLDER" + Md5Utils.md5(
           "SIGN_SALT_INNER_PLACEHOLDER" + mobile));
       showLoadingDialog();
-      mPresenter.sendBindSms(mobile, token);
+      mPresenter.sendSmsCode(mobile, token);
     }
   }
 
@@ -132,7 +132,7 @@ public class ForgetPswActivity extends BaseActivity implements SmsVerifyCallback
             // reset forgotten password
             hideKeyboard();
             showLoadingDialog();
-            mPresenter.bindMobile(mobile, pwd, pwdAgain, code);
+            mPresenter.resetPassword(mobile, pwd, pwdAgain, code);
           }
         }
       }
