@@ -53,9 +53,9 @@ public class AccountPresenter {
     }
 
     /**
-     * The realName is passed after the callback and is not checked here.
+     * The bankCard is passed after the callback and is not checked here.
      */
-    public void loadBindCard(String realName) {
+    public void loadBindCard(String bankCard) {
         model.bindCard(new ResultCallback<BindCardBean>() {
             @Override
             public void onSuccess(BindCardBean result) {
@@ -66,13 +66,13 @@ public class AccountPresenter {
             public void onFailure(String msg) {
                 view.showErrorToast(msg);
             }
-        }, realName);
+        }, bankCard);
     }
 
     /**
-     * The arguments reach the service in the order userName, userIdCard, mobile.
+     * The arguments reach the service in the order realName, idCard, bankCard.
      */
-    public void openAccount(String userName, String userIdCard, String mobile) {
+    public void openAccount(String realName, String idCard, String bankCard) {
         model.openAccount(new ResultCallback<OpenAccountBean>() {
             @Override
             public void onSuccess(OpenAccountBean result) {
@@ -83,7 +83,7 @@ public class AccountPresenter {
             public void onFailure(String msg) {
                 view.showErrorToast(msg);
             }
-        }, userName, userIdCard, mobile);
+        }, realName, idCard, bankCard);
     }
 
     public void loadZBankStatus() {

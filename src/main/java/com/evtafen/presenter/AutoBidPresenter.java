@@ -60,9 +60,9 @@ public class AutoBidPresenter {
      * All eight values are strings and go to saveAutoBid in exactly this order. Swapping two of
      * them still compiles, so keep this order aligned with saveAutoBid.
      */
-    public void submitAutoBidSettings(String operation, String userCodeEncrypt, String amount, String profitRate,
-                                       String boxType, String loanPeriod, String isHuanBen, String isBianXian) {
-        service.saveAutoBid(operation, userCodeEncrypt, amount, profitRate, boxType, loanPeriod, isHuanBen, isBianXian,
+    public void submitAutoBidSettings(String total, String money, String aprMin, String aprMax,
+                                       String monthMin, String monthMax, String repayMethod, String retain) {
+        service.saveAutoBid(total, money, aprMin, aprMax, monthMin, monthMax, repayMethod, retain,
                 new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {

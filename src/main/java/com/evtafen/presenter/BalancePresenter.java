@@ -42,9 +42,9 @@ public class BalancePresenter {
         });
     }
 
-    public void checkPass(String pass) {
-        // The password is forwarded exactly as given. Empty or null values are not filtered here.
-        model.checkPass(pass, new ResultCallback<CheckPassBean>() {
+    public void checkPass(String money) {
+        // The money is forwarded exactly as given. Empty or null values are not filtered here.
+        model.checkPass(money, new ResultCallback<CheckPassBean>() {
             @Override
             public void onSuccess(CheckPassBean result) {
                 view.showCheckPass(result);

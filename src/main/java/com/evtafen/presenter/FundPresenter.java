@@ -39,11 +39,11 @@ public class FundPresenter {
     }
 
     /**
-     * category, sort and page are forwarded unchanged. The page range is not checked here, and
+     * status, time and page are forwarded unchanged. The page range is not checked here, and
      * which page is loaded is not tracked.
      */
-    public void loadFundList(String category, String sort, int page) {
-        service.getFundList(category, sort, page, new ResultCallback<FundListBean>() {
+    public void loadFundList(String status, String time, int page) {
+        service.getFundList(status, time, page, new ResultCallback<FundListBean>() {
             @Override
             public void onSuccess(FundListBean result) {
                 view.onFundListLoaded(result);

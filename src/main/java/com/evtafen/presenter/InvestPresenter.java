@@ -43,11 +43,11 @@ public class InvestPresenter {
     }
 
     /**
-     * The pageIndex has no range check here and is passed through unchanged.
+     * The page has no range check here and is passed through unchanged.
      */
-    public void loadInvestList(String productType, String invStatus, int pageIndex) {
+    public void loadInvestList(String status, String time, int page) {
         // Here the filters come before the callback, unlike the account calls.
-        model.getInvestList(productType, invStatus, pageIndex, new ResultCallback<InvestListBean>() {
+        model.getInvestList(status, time, page, new ResultCallback<InvestListBean>() {
             @Override
             public void onSuccess(InvestListBean result) {
                 view.showInvestList(result);

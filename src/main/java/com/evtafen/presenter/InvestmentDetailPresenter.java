@@ -27,10 +27,10 @@ public class InvestmentDetailPresenter {
         this.model = new InvestmentDetailServiceImpl();
     }
 
-    public void loadInvestmentDetail(int id, String planid) {
-        // The id and planid are forwarded unchanged. A failure message goes to
+    public void loadInvestmentDetail(int page, String name) {
+        // The page and name are forwarded unchanged. A failure message goes to
         // showError.
-        model.getInvestmentInfo(id, planid, new ResultCallback<InvestmentInfoBean>() {
+        model.getInvestmentInfo(page, name, new ResultCallback<InvestmentInfoBean>() {
             @Override
             public void onSuccess(InvestmentInfoBean result) {
                 view.showResult(result);

@@ -27,9 +27,9 @@ public class InvestmentInfoPresenter {
         this.model = new InvestmentServiceImpl();
     }
 
-    public void loadInvestmentInfo(int invId, String bidCode, String investmentCode) {
-        // The invId, bidCode and investmentCode are forwarded in this order and are not checked.
-        model.getInvestmentInfo(invId, bidCode, investmentCode, new ResultCallback<InvestmentInfoBean>() {
+    public void loadInvestmentInfo(int page, String apr, String deadline) {
+        // The page, apr and deadline are forwarded in this order and are not checked.
+        model.getInvestmentInfo(page, apr, deadline, new ResultCallback<InvestmentInfoBean>() {
             @Override
             public void onSuccess(InvestmentInfoBean result) {
                 view.showInvestments(result);

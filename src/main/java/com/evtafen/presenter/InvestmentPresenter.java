@@ -23,10 +23,10 @@ public class InvestmentPresenter {
     }
 
     /**
-     * param1 and param2 are passed to getInvestmentInfo unchanged, after id and in this order.
+     * apr and deadline are passed to getInvestmentInfo unchanged, after page and in this order.
      */
-    public void loadInvestmentInfo(int id, String param1, String param2) {
-        service.getInvestmentInfo(id, param1, param2, new ResultCallback<InvestmentInfoBean>() {
+    public void loadInvestmentInfo(int page, String apr, String deadline) {
+        service.getInvestmentInfo(page, apr, deadline, new ResultCallback<InvestmentInfoBean>() {
             @Override
             public void onSuccess(InvestmentInfoBean result) {
                 view.showInvestments(result);

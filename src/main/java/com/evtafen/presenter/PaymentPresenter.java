@@ -29,9 +29,9 @@ public class PaymentPresenter {
         this.model = new PaymentServiceImpl();
     }
 
-    public void loadPaymentCondition(String productType) {
-        // The productType is passed as a string without validation.
-        model.getPaymentCondition(productType, new ResultCallback<PaymentConditionBean>() {
+    public void loadPaymentCondition(String status) {
+        // The status is passed as a string without validation.
+        model.getPaymentCondition(status, new ResultCallback<PaymentConditionBean>() {
             @Override
             public void onSuccess(PaymentConditionBean result) {
                 view.showConditions(result);
@@ -44,10 +44,10 @@ public class PaymentPresenter {
         });
     }
 
-    public void loadPaymentList(String productType, String invStatus, String date, int pageIndex) {
-        // The date is passed as a raw string and is never parsed here. The pageIndex has no range
+    public void loadPaymentList(String status, String filter, String time, int page) {
+        // The time is passed as a raw string and is never parsed here. The page has no range
         // check.
-        model.getPaymentList(productType, invStatus, date, pageIndex, new ResultCallback<PaymentListBean>() {
+        model.getPaymentList(status, filter, time, page, new ResultCallback<PaymentListBean>() {
             @Override
             public void onSuccess(PaymentListBean result) {
                 view.showPaymentList(result);

@@ -41,11 +41,11 @@ public class PointsPresenter {
     }
 
     /**
-     * goodsId and remark go to exchangeGoods unchanged. Calling this twice sends two exchange
+     * goodsId and mobile go to exchangeGoods unchanged. Calling this twice sends two exchange
      * requests, since nothing here blocks a repeat.
      */
-    public void exchangeGoods(int goodsId, String remark) {
-        service.exchangeGoods(goodsId, remark, new ResultCallback<BaseBean>() {
+    public void exchangeGoods(int goodsId, String mobile) {
+        service.exchangeGoods(goodsId, mobile, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onExchangeGoodsSuccess(result);

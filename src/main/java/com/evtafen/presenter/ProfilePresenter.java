@@ -23,10 +23,10 @@ public class ProfilePresenter {
     }
 
     /**
-     * bid, ue and signature go to submitAction unchanged and in this order.
+     * oldPassword, newPassword and newPasswordConfirm go to submitAction unchanged and in this order.
      */
-    public void modifyPassword(String bid, String ue, String signature) {
-        service.submitAction(bid, ue, signature, new ResultCallback<BaseBean>() {
+    public void modifyPassword(String oldPassword, String newPassword, String newPasswordConfirm) {
+        service.submitAction(oldPassword, newPassword, newPasswordConfirm, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onSuccess(result);

@@ -27,9 +27,9 @@ public class RecommendPresenter {
         this.model = new RecommendServiceImpl();
     }
 
-    public void loadRecommend(int pid) {
-        // The pid is forwarded unchanged. Success and failure both reach the view.
-        model.getRecommend(pid, new ResultCallback<RecommendBean>() {
+    public void loadRecommend(int page) {
+        // The page is forwarded unchanged. Success and failure both reach the view.
+        model.getRecommend(page, new ResultCallback<RecommendBean>() {
             @Override
             public void onSuccess(RecommendBean result) {
                 view.showRecommend(result);

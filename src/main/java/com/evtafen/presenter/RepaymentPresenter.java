@@ -27,9 +27,9 @@ public class RepaymentPresenter {
         this.model = new RepaymentServiceImpl();
     }
 
-    public void loadRepaymentDetail(int repayId, int productType) {
-        // Both repayId and productType are ints here and are passed through without checks.
-        model.getRepaymentDetail(repayId, productType, new ResultCallback<RepaymentDetailBean>() {
+    public void loadRepaymentDetail(int loanId, int page) {
+        // Both loanId and page are ints here and are passed through without checks.
+        model.getRepaymentDetail(loanId, page, new ResultCallback<RepaymentDetailBean>() {
             @Override
             public void onSuccess(RepaymentDetailBean result) {
                 view.onDataLoaded(result);

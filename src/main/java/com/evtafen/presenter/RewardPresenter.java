@@ -40,9 +40,9 @@ public class RewardPresenter {
         });
     }
 
-    public void loadMyReward(String bidCode) {
-        // The bidCode is passed first and the callback last.
-        model.getMyReward(bidCode, new ResultCallback<MyRewardBean>() {
+    public void loadMyReward(String type) {
+        // The type is passed first and the callback last.
+        model.getMyReward(type, new ResultCallback<MyRewardBean>() {
             @Override
             public void onSuccess(MyRewardBean result) {
                 view.showRewards(result);
@@ -55,9 +55,9 @@ public class RewardPresenter {
         });
     }
 
-    public void loadCouponReward(String bidCode, int couponId) {
-        // Passes the bidCode and couponId unchanged and unchecked.
-        model.getCouponRewardInfo(bidCode, couponId, new ResultCallback<CouponRewardInfoBean>() {
+    public void loadCouponReward(String type, int couponId) {
+        // Passes the type and couponId unchanged and unchecked.
+        model.getCouponRewardInfo(type, couponId, new ResultCallback<CouponRewardInfoBean>() {
             @Override
             public void onSuccess(CouponRewardInfoBean result) {
                 view.showCouponReward(result);
@@ -71,10 +71,10 @@ public class RewardPresenter {
     }
 
     /**
-     * Here the callback comes first, then realName, idCard and mobile in that order. A failure
+     * Here the callback comes first, then realName, idCard and bankCard in that order. A failure
      * message goes to showError.
      */
-    public void openAccount(String realName, String idCard, String mobile) {
+    public void openAccount(String realName, String idCard, String bankCard) {
         model.openAccount(new ResultCallback<OpenAccountBean>() {
             @Override
             public void onSuccess(OpenAccountBean result) {
@@ -85,6 +85,6 @@ public class RewardPresenter {
             public void onFailure(String msg) {
                 view.showError(msg);
             }
-        }, realName, idCard, mobile);
+        }, realName, idCard, bankCard);
     }
 }

@@ -42,10 +42,10 @@ public class RewardRecordPresenter {
     }
 
     /**
-     * The date is a raw string and the pageIndex is unchecked.
+     * The status is a raw string and the page is unchecked.
      */
-    public void loadRewardRecordList(String date, String payStatus, int pageIndex) {
-        // The callback comes first, followed by date, payStatus and pageIndex in that order.
+    public void loadRewardRecordList(String status, String time, int page) {
+        // The callback comes first, followed by status, time and page in that order.
         model.getRewardRecordList(new ResultCallback<RewardRecordListBean>() {
             @Override
             public void onSuccess(RewardRecordListBean result) {
@@ -56,6 +56,6 @@ public class RewardRecordPresenter {
             public void onFailure(String msg) {
                 view.showMessage(msg);
             }
-        }, date, payStatus, pageIndex);
+        }, status, time, page);
     }
 }

@@ -61,15 +61,15 @@ public class SecurityPresenter {
     }
 
     /**
-     * The password and rPassword are not compared here. Both are sent unchanged with the other
+     * The password and passwordConfirm are not compared here. Both are sent unchanged with the other
      * fields.
      */
-    public void register(String mobile, String smsCode, String password, String rPassword, int subscribe,
-                         String referrer, String truename, String idNumber) {
+    public void register(String mobile, String password, String passwordConfirm, String smsCode, int agree,
+                         String inviter, String regSource, String appMarket) {
         // The first argument is always the fixed string "android", so callers cannot set it. The
         // order after it must match the service signature.
         model.register("android", mobile,
-                smsCode, password, rPassword, subscribe, referrer, truename, idNumber,
+                password, passwordConfirm, smsCode, agree, inviter, regSource, appMarket,
                 new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {

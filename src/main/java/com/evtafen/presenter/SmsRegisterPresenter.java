@@ -21,9 +21,9 @@ public class SmsRegisterPresenter {
     }
 
     /**
-     * mobile and token follow the callback in this order.
+     * mobile and code follow the callback in this order.
      */
-    public void sendSmsCode(String mobile, String token) {
+    public void sendSmsCode(String mobile, String code) {
         service.requestSmsCode(new ResultCallback<SmsCodeBean>() {
             @Override
             public void onSuccess(SmsCodeBean result) {
@@ -34,7 +34,7 @@ public class SmsRegisterPresenter {
             public void onFailure(String error) {
                 view.showError(error);
             }
-        }, mobile, token);
+        }, mobile, code);
     }
 
     /**
@@ -42,7 +42,7 @@ public class SmsRegisterPresenter {
      * parameter order, with agree passed as an int.
      */
     public void registerByPlatform(String mobile, String password, String passwordConfirm,
-                                   String sendVerifyCode, int agree, String inviter,
+                                   String smsCode, int agree, String inviter,
                                    String regSource, String appMarket) {
         service.submitInfo(new ResultCallback<BaseBean>() {
             @Override
@@ -54,7 +54,7 @@ public class SmsRegisterPresenter {
             public void onFailure(String error) {
                 view.showMessage(error);
             }
-        }, "android", mobile, password, passwordConfirm, sendVerifyCode,
+        }, "android", mobile, password, passwordConfirm, smsCode,
            agree, inviter, regSource, appMarket);
     }
 }

@@ -41,11 +41,11 @@ public class SmsVerifyPresenter {
     }
 
     /**
-     * verifyCode, mobile and isAppLease are forwarded as strings in this order. isAppLease is not
-     * checked here.
+     * newPassword, newPasswordConfirm and smsCode are forwarded as strings in this order. smsCode is
+     * not checked here.
      */
-    public void modifyPassword(String verifyCode, String mobile, String isAppLease) {
-        service.verifyAction(verifyCode, mobile, isAppLease, new ResultCallback<BaseBean>() {
+    public void modifyPassword(String newPassword, String newPasswordConfirm, String smsCode) {
+        service.verifyAction(newPassword, newPasswordConfirm, smsCode, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onSuccess(result);

@@ -63,11 +63,11 @@ public class UserCenterPresenter {
     }
 
     /**
-     * The arguments must match tender in order: loanId, userRedId, bonusUserRedId, amount,
-     * password. amount stays a string and is neither parsed nor range-checked here.
+     * The arguments must match tender in order: loanId, money, appoint, coupon,
+     * couponId. money stays a string and is neither parsed nor range-checked here.
      */
-    public void submitTender(int loanId, String userRedId, String bonusUserRedId, String amount, String password) {
-        service.tender(loanId, userRedId, bonusUserRedId, amount, password,
+    public void submitTender(int loanId, String money, String appoint, String coupon, String couponId) {
+        service.tender(loanId, money, appoint, coupon, couponId,
                 new ResultCallback<TenderBean>() {
                     @Override
                     public void onSuccess(TenderBean result) {

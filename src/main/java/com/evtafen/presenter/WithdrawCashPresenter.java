@@ -39,10 +39,10 @@ public class WithdrawCashPresenter {
     }
 
     /**
-     * The password goes to checkPass unchanged. Success and error are both passed on to the view.
+     * The money goes to checkPass unchanged. Success and error are both passed on to the view.
      */
-    public void checkPassword(String password) {
-        service.checkPass(password, new ResultCallback<CheckPassBean>() {
+    public void checkPassword(String money) {
+        service.checkPass(money, new ResultCallback<CheckPassBean>() {
             @Override
             public void onSuccess(CheckPassBean result) {
                 view.onCheckPassSuccess(result);
