@@ -75,14 +75,14 @@ public class DownLoadService extends Service {
                 .enqueue(new FileCallback(Environment.getExternalStorageDirectory().getAbsolutePath(), "1.apk") {
                     @Override
                     public void onProgress(float progress, long total, int id) {
-                        int temp = (int)(progress * 100) / 5;
-                        if (progressStep < temp && temp < 20){
-                            progressStep = temp;
+                        int step = (int)(progress * 100) / 5;
+                        if (progressStep < step && step < 20){
+                            progressStep = step;
                             Logger.log("DownLoadService","" + progressStep * 5);
                                     notificationBuilder.setProgress(100, progressStep * 5, false);
                                     notificationBuilder.setContentText("当前下载进度: " + progressStep * 5 + "%");
                                     notificationManager.notify(0,notificationBuilder.build());
-                        } else if (temp == 20){
+                        } else if (step == 20){
                             notificationBuilder.setProgress(100, 100, false);
                             notificationBuilder.setContentText("下载完毕，点击安装");
                             File file = new File(Environment.getExternalStorageDirectory(), "1.apk");

@@ -32,7 +32,7 @@ public abstract class ResultCallback<T> {
     public void onAfter(int id) {
     }
 
-    public void onHeaders(Request rawResponse, int id) {
+    public void onHeaders(Request request, int id) {
     }
 
     public abstract void onSuccess(T response, int id);
