@@ -18,9 +18,9 @@ public interface SettingsApi {
     void uploadFile(File file,ResultCallback<BaseBean> resultCallback);
 
     /**
-     * submitSettings takes no field values, only the callback.
+     * logout takes no field values, only the callback.
      */
-    void submitSettings(ResultCallback<BaseBean> resultCallback);
+    void logout(ResultCallback<BaseBean> resultCallback);
 
     void getZBankStatus(ResultCallback<ZBankStatusBean> resultCallback);
 

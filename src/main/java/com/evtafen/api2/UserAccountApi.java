@@ -27,7 +27,7 @@ public interface UserAccountApi {
 
     void getZBankStatus(ResultCallback<ZBankStatusBean> resultCallback);
 
-    void getBaseResult(ResultCallback<BaseBean> resultCallback);
+    void signIn(ResultCallback<BaseBean> resultCallback);
 
     void getBalance(ResultCallback<BalanceBean> resultCallback);
 

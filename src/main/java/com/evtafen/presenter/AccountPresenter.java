@@ -102,10 +102,10 @@ public class AccountPresenter {
     }
 
     /**
-     * Uses getBaseResult, so the view receives a plain BaseBean with no typed status fields.
+     * Uses signIn, so the view receives a plain BaseBean with no typed status fields.
      */
-    public void loadAccountStatus() {
-        model.getBaseResult(new ResultCallback<BaseBean>() {
+    public void signIn() {
+        model.signIn(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.showMessageAndReload(result);

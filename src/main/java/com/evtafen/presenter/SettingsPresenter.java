@@ -61,10 +61,10 @@ public class SettingsPresenter {
     }
 
     /**
-     * Logout is sent through submitSettings. Success and failure reach separate view methods.
+     * Logout goes through SettingsApi.logout. Success and failure reach separate view methods.
      */
     public void logout() {
-        model.submitSettings(new ResultCallback<BaseBean>() {
+        model.logout(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onLogoutSuccess(result);

@@ -150,7 +150,7 @@ public class AccountServiceImpl implements UserAccountApi {
      * Sends ApiManager.signIn, and the BaseBean it returns is what reaches the callback.
      */
     @Override
-    public void getBaseResult(final ResultCallback<BaseBean> callback) {
+    public void signIn(final ResultCallback<BaseBean> callback) {
         ApiManager.signIn(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {

@@ -81,7 +81,7 @@ public class SettingsServiceImpl implements SettingsApi {
      * Sends ApiManager.logout. The callback receives that request's BaseBean.
      */
     @Override
-    public void submitSettings(final ResultCallback<BaseBean> resultCallback) {
+    public void logout(final ResultCallback<BaseBean> resultCallback) {
         ApiManager.logout(new Subscriber() {
             public void onResult(BaseBean result) {
                 if (200 == result.getCode()) {

@@ -221,7 +221,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
             case R.id.tv_account_sign_in:
                 Logger.debug(TAG, "签到");
                 showLoading();
-                accountPresenter.loadAccountStatus();
+                accountPresenter.signIn();
                 break;
             // 提现
             case R.id.tv_account_with_draw_cash:
