@@ -12,7 +12,7 @@ public class InvestmentApiImpl implements InvestmentApi {
      * swapped without a compile error.
      */
     @Override
-    public void getInvestmentInfo(final int page, final String apr, final String deadline, final ResultCallback<InvestmentInfoBean> iResultCallback) {
+    public void getInvestmentInfo(final int page, final String apr, final String deadline, final ResultCallback<InvestmentInfoBean> callback) {
         ApiManager.getInvestments(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -22,7 +22,7 @@ public class InvestmentApiImpl implements InvestmentApi {
 
             @Override
             public void onError(Throwable e) {
-                iResultCallback.onFailure(e.toString());
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -34,9 +34,9 @@ public class InvestmentApiImpl implements InvestmentApi {
                 // Only code 200 reaches onSuccess; other codes pass the bean's message to
                 // onFailure.
                 if (200 == bean.getCode()) {
-                    iResultCallback.onSuccess(bean);
+                    callback.onSuccess(bean);
                 } else {
-                    iResultCallback.onFailure(bean.getMsg());
+                    callback.onFailure(bean.getMsg());
                 }
             }
         }, page, apr, deadline);

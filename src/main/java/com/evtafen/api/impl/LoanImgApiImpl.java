@@ -12,7 +12,7 @@ import com.evtafen.api.ApiManager;
 public class LoanImgApiImpl implements LoanImgApi {
 
     @Override
-    public void getLoanImages(int loanId, final ResultCallback<LoanImgBean> iResultCallback) {
+    public void getLoanImages(int loanId, final ResultCallback<LoanImgBean> callback) {
         ApiManager.getLoanImages(new ApiManager.ApiSubscriber() {
 
             @Override
@@ -22,7 +22,7 @@ public class LoanImgApiImpl implements LoanImgApi {
 
             @Override
             public void onError(Throwable e) {
-                iResultCallback.onFailure(e.toString());
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -33,9 +33,9 @@ public class LoanImgApiImpl implements LoanImgApi {
 
             public void handleResult(LoanImgBean bean) {
                 if (200 == bean.getCode()) {
-                    iResultCallback.onSuccess(bean);
+                    callback.onSuccess(bean);
                 } else {
-                    iResultCallback.onFailure(bean.getMsg());
+                    callback.onFailure(bean.getMsg());
                 }
             }
         }, loanId);
