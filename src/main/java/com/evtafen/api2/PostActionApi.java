@@ -8,5 +8,5 @@ public interface PostActionApi {
     /**
      * oldPassword, newPassword and newPasswordConfirm are all Strings, in that order.
      */
-    void submitAction(String oldPassword,String newPassword,String newPasswordConfirm,ResultCallback<BaseBean> resultCallback);
+    void changePassword(String oldPassword,String newPassword,String newPasswordConfirm,ResultCallback<BaseBean> resultCallback);
 }

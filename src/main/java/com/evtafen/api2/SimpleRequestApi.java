@@ -8,5 +8,5 @@ public interface SimpleRequestApi {
     /**
      * The callback comes first, then mobile; the result is a plain BaseBean.
      */
-    void submitRequest(ResultCallback<BaseBean> resultCallback, String mobile);
+    void changeMobile(ResultCallback<BaseBean> resultCallback, String mobile);
 }

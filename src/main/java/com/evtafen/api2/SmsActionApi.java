@@ -12,7 +12,7 @@ public interface SmsActionApi {
      * newPassword, newPasswordConfirm and smsCode are all Strings, in that order. Mixing them up
      * still compiles.
      */
-    void verifyAction(String newPassword,String newPasswordConfirm,String smsCode,ResultCallback<BaseBean> resultCallback);
+    void resetUserPassword(String newPassword,String newPasswordConfirm,String smsCode,ResultCallback<BaseBean> resultCallback);
 
 
 }

@@ -12,7 +12,7 @@ public interface SmsFormApi {
      * Eight Strings plus the int agree follow the callback. Swapped Strings still
      * compile.
      */
-    void submitInfo(ResultCallback<BaseBean> resultCallback,String device,String mobile,String password,String passwordConfirm,String smsCode,int agree,String inviter,String regSource,String appMarket);
+    void register(ResultCallback<BaseBean> resultCallback,String device,String mobile,String password,String passwordConfirm,String smsCode,int agree,String inviter,String regSource,String appMarket);
 
 
 }

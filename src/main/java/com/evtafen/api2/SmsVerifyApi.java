@@ -12,7 +12,7 @@ public interface SmsVerifyApi {
      * newPassword, newPasswordConfirm and smsCode are all Strings, in that order. Swapping them still
      * compiles.
      */
-    void verifySmsCode(String mobile,String newPassword,String newPasswordConfirm,String smsCode,ResultCallback<BaseBean> resultCallback);
+    void resetPassword(String mobile,String newPassword,String newPasswordConfirm,String smsCode,ResultCallback<BaseBean> resultCallback);
 
 
 }

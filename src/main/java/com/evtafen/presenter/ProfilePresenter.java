@@ -23,10 +23,10 @@ public class ProfilePresenter {
     }
 
     /**
-     * oldPassword, newPassword and newPasswordConfirm go to submitAction unchanged and in this order.
+     * oldPassword, newPassword and newPasswordConfirm go to changePassword unchanged and in this order.
      */
     public void modifyPassword(String oldPassword, String newPassword, String newPasswordConfirm) {
-        service.submitAction(oldPassword, newPassword, newPasswordConfirm, new ResultCallback<BaseBean>() {
+        service.changePassword(oldPassword, newPassword, newPasswordConfirm, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onSuccess(result);

@@ -20,10 +20,10 @@ public class ResetPasswordPresenter {
     }
 
     /**
-     * submitRequest takes the callback before mobile.
+     * changeMobile takes the callback before mobile.
      */
     public void changeMobile(String mobile) {
-        service.submitRequest(new ResultCallback<BaseBean>() {
+        service.changeMobile(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onSuccess(result);

@@ -42,11 +42,11 @@ public class SmsBindPresenter {
     }
 
     /**
-     * The four strings go to verifySmsCode in this order. Because all of them are strings, a
+     * The four strings go to resetPassword in this order. Because all of them are strings, a
      * swapped pair would still compile.
      */
     public void resetPassword(String mobile, String newPassword, String newPasswordConfirm, String smsCode) {
-        service.verifySmsCode(mobile, newPassword, newPasswordConfirm, smsCode,
+        service.resetPassword(mobile, newPassword, newPasswordConfirm, smsCode,
                 new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {

@@ -44,7 +44,7 @@ public class SmsRegisterPresenter {
     public void registerByPlatform(String mobile, String password, String passwordConfirm,
                                    String smsCode, int agree, String inviter,
                                    String regSource, String appMarket) {
-        service.submitInfo(new ResultCallback<BaseBean>() {
+        service.register(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onRegisterSuccess(result);

@@ -45,7 +45,7 @@ public class SmsVerifyPresenter {
      * not checked here.
      */
     public void modifyPassword(String newPassword, String newPasswordConfirm, String smsCode) {
-        service.verifyAction(newPassword, newPasswordConfirm, smsCode, new ResultCallback<BaseBean>() {
+        service.resetUserPassword(newPassword, newPasswordConfirm, smsCode, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onSuccess(result);

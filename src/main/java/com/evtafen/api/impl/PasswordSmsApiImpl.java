@@ -43,7 +43,7 @@ public class PasswordSmsApiImpl implements SmsVerifyApi {
     }
 
     @Override
-    public void verifySmsCode(String mobile, String newPassword, String newPasswordConfirm, String smsCode, final ResultCallback<BaseBean> callback) {
+    public void resetPassword(String mobile, String newPassword, String newPasswordConfirm, String smsCode, final ResultCallback<BaseBean> callback) {
         // Four String arguments go to ApiManager.resetPassword in this order; a swapped pair would
         // still compile.
         ApiManager.resetPassword(new ApiManager.ApiSubscriber() {

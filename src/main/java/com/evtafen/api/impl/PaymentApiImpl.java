@@ -12,7 +12,7 @@ import com.evtafen.api.ApiManager;
 public class PaymentApiImpl implements SimpleRequestApi {
 
     @Override
-    public void submitRequest(final ResultCallback<BaseBean> callback, String mobile) {
+    public void changeMobile(final ResultCallback<BaseBean> callback, String mobile) {
         ApiManager.editPersonalAccount(new ApiManager.ApiSubscriber() {
 
             @Override

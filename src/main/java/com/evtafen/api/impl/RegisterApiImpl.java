@@ -47,7 +47,7 @@ public class RegisterApiImpl implements SmsFormApi {
      * two still compiles.
      */
     @Override
-    public void submitInfo(final ResultCallback<BaseBean> callback, String device, String mobile, String password, String passwordConfirm, String smsCode, int agree,
+    public void register(final ResultCallback<BaseBean> callback, String device, String mobile, String password, String passwordConfirm, String smsCode, int agree,
                                   String inviter, String regSource, String appMarket) {
         ApiManager.register(new ApiManager.ApiSubscriber() {
 

@@ -12,7 +12,7 @@ import rx.Subscriber;
  */
 public class ResetPasswordApiImpl implements PostActionApi {
     @Override
-    public void submitAction(String oldPassword, String newPassword, String newPasswordConfirm, final ResultCallback<BaseBean> callback) {
+    public void changePassword(String oldPassword, String newPassword, String newPasswordConfirm, final ResultCallback<BaseBean> callback) {
         ApiManager.changePassword(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {

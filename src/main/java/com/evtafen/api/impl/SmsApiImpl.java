@@ -40,7 +40,7 @@ public class SmsApiImpl implements SmsActionApi {
     }
 
     @Override
-    public void verifyAction(String newPassword, String newPasswordConfirm, String smsCode, final ResultCallback<BaseBean> callback) {
+    public void resetUserPassword(String newPassword, String newPasswordConfirm, String smsCode, final ResultCallback<BaseBean> callback) {
         ApiManager.resetUserPassword(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
