@@ -15,7 +15,7 @@ import okhttp3.Response;
 
 public class HttpClient {
     private OkHttpClient okHttpClient;
-    private Platform dispatcher;
+    private Platform platform;
 
     /**
      * Volatile, so that double-checked locking in getInstance publishes a fully built client.
@@ -28,7 +28,7 @@ public class HttpClient {
         }else {
             this.okHttpClient = okHttpClient;
         }
-        dispatcher = Platform.get();
+        platform = Platform.get();
     }
 
     public static HttpClient getInstance(){
@@ -96,7 +96,7 @@ public class HttpClient {
         if (callback == null) return;
         // Both deliveries run on the platform executor, and onAfter always follows onSuccess or
         // onError.
-        dispatcher.execute(new Runnable() {
+        platform.execute(new Runnable() {
             @Override
             public void run() {
                 callback.onSuccess(result, id);
@@ -108,7 +108,7 @@ public class HttpClient {
     public void deliverFailure(final okhttp3.Call call, final Exception e, final ResultCallback callback, final int id) {
         if (callback == null) return;
 
-        dispatcher.execute(new Runnable() {
+        platform.execute(new Runnable() {
             @Override
             public void run() {
                 callback.onError(call, e, id);
@@ -118,7 +118,7 @@ public class HttpClient {
     }
 
     public Executor getExecutor(){
-        return dispatcher.defaultCallbackExecutor();
+        return platform.defaultCallbackExecutor();
     }
 
     public OkHttpClient getClient(){
