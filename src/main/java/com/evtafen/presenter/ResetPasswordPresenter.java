@@ -20,10 +20,10 @@ public class ResetPasswordPresenter {
     }
 
     /**
-     * submitRequest takes the callback before userCodeEncrypt.
+     * changeMobile takes the callback before mobile.
      */
-    public void resetPassword(String userCodeEncrypt) {
-        service.submitRequest(new ResultCallback<BaseBean>() {
+    public void changeMobile(String mobile) {
+        service.changeMobile(new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 view.onSuccess(result);
@@ -33,6 +33,6 @@ public class ResetPasswordPresenter {
             public void onFailure(String error) {
                 view.onError(error);
             }
-        }, userCodeEncrypt);
+        }, mobile);
     }
 }

@@ -8,12 +8,12 @@ import com.evtafen.api.ApiManager;
 public class InvestmentApiImpl implements InvestmentApi {
 
     /**
-     * loanId, accountId and phoneNumber are forwarded in that order; the two Strings could be
+     * page, apr and deadline are forwarded in that order; the two Strings could be
      * swapped without a compile error.
      */
     @Override
-    public void getInvestmentInfo(final int loanId, final String accountId, final String phoneNumber, final ResultCallback<InvestmentInfoBean> iResultCallback) {
-        ApiManager.getInvestmentInfoDetail(new ApiManager.ApiSubscriber() {
+    public void getInvestmentInfo(final int page, final String apr, final String deadline, final ResultCallback<InvestmentInfoBean> callback) {
+        ApiManager.getInvestments(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {
@@ -22,7 +22,7 @@ public class InvestmentApiImpl implements InvestmentApi {
 
             @Override
             public void onError(Throwable e) {
-                iResultCallback.onFailure(e.toString());
+                callback.onFailure(e.toString());
             }
 
             @Override
@@ -34,12 +34,12 @@ public class InvestmentApiImpl implements InvestmentApi {
                 // Only code 200 reaches onSuccess; other codes pass the bean's message to
                 // onFailure.
                 if (200 == bean.getCode()) {
-                    iResultCallback.onSuccess(bean);
+                    callback.onSuccess(bean);
                 } else {
-                    iResultCallback.onFailure(bean.getMsg());
+                    callback.onFailure(bean.getMsg());
                 }
             }
-        }, loanId, accountId, phoneNumber);
+        }, page, apr, deadline);
     }
 
 }

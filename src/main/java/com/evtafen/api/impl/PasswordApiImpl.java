@@ -6,15 +6,15 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.api.ApiManager;
 
 /**
- * Implements ActionApi by changing the password through ApiManager.changePassword.
+ * Implements ActionApi by sending feedback through ApiManager.submitFeedback.
  */
 public class PasswordApiImpl implements ActionApi {
 
     @Override
-    public void performAction(String oldPassword, String newPassword, final ResultCallback<BaseBean> callback) {
-        // Both passwords are Strings passed positionally, old before new; swapping them still
+    public void submitFeedback(String user, String content, final ResultCallback<BaseBean> callback) {
+        // user and content are Strings passed positionally, user first; swapping them still
         // compiles.
-        ApiManager.changePassword(new ApiManager.ApiSubscriber() {
+        ApiManager.submitFeedback(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {
@@ -39,7 +39,7 @@ public class PasswordApiImpl implements ActionApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, oldPassword, newPassword);
+        }, user, content);
     }
 
 }

@@ -6,14 +6,14 @@ import com.evtafen.bean.BaseBean;
 import com.evtafen.api.ApiManager;
 
 /**
- * Implements SimpleRequestApi on top of ApiManager.resetPassword; payPass is handed on as the
+ * Implements SimpleRequestApi on top of ApiManager.editPersonalAccount; mobile is handed on as the
  * trailing argument.
  */
 public class PaymentApiImpl implements SimpleRequestApi {
 
     @Override
-    public void submitRequest(final ResultCallback<BaseBean> callback, String payPass) {
-        ApiManager.resetPassword(new ApiManager.ApiSubscriber() {
+    public void changeMobile(final ResultCallback<BaseBean> callback, String mobile) {
+        ApiManager.editPersonalAccount(new ApiManager.ApiSubscriber() {
 
             @Override
             public void onCompleted() {
@@ -39,7 +39,7 @@ public class PaymentApiImpl implements SimpleRequestApi {
                     callback.onFailure(bean.getMsg());
                 }
             }
-        }, payPass);
+        }, mobile);
     }
 
 }

@@ -12,8 +12,8 @@ import rx.Subscriber;
  */
 public class ResetPasswordApiImpl implements PostActionApi {
     @Override
-    public void submitAction(String name, String phone, String comment, final ResultCallback<BaseBean> callback) {
-        ApiManager.updateProfile(new Subscriber() {
+    public void changePassword(String oldPassword, String newPassword, String newPasswordConfirm, final ResultCallback<BaseBean> callback) {
+        ApiManager.changePassword(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -36,6 +36,6 @@ public class ResetPasswordApiImpl implements PostActionApi {
                 // Any payload other than a BaseBean throws ClassCastException here.
                 handleResult((BaseBean) o);
             }
-        }, name, phone, comment);
+        }, oldPassword, newPassword, newPasswordConfirm);
     }
 }

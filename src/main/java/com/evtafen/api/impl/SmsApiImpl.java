@@ -13,7 +13,7 @@ import rx.Subscriber;
 public class SmsApiImpl implements SmsActionApi {
     @Override
     public void getSmsCode(final ResultCallback<SmsCodeBean> callback) {
-        ApiManager.sendSmsCode(new Subscriber() {
+        ApiManager.requestUserSmsCode(new Subscriber() {
             public void handleResult(SmsCodeBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -40,8 +40,8 @@ public class SmsApiImpl implements SmsActionApi {
     }
 
     @Override
-    public void verifyAction(String userName, String smsCode, String msg, final ResultCallback<BaseBean> callback) {
-        ApiManager.verifyIdentity(new Subscriber() {
+    public void resetUserPassword(String newPassword, String newPasswordConfirm, String smsCode, final ResultCallback<BaseBean> callback) {
+        ApiManager.resetUserPassword(new Subscriber() {
             public void handleResult(BaseBean result) {
                 if (200 == result.getCode()) {
                     callback.onSuccess(result);
@@ -63,6 +63,6 @@ public class SmsApiImpl implements SmsActionApi {
             public void onNext(Object o) {
                 handleResult((BaseBean) o);
             }
-        }, userName, smsCode, msg);
+        }, newPassword, newPasswordConfirm, smsCode);
     }
 }

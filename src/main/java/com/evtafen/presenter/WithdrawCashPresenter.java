@@ -12,11 +12,11 @@ import com.evtafen.callback.BalanceSafeCallback;
  * Presenter over SecurityApi, backed by AccountApiImpl. It keeps no request state, so each call
  * sends its own request and reports to the view separately.
  */
-public class AccountPresenter2 {
+public class WithdrawCashPresenter {
     private BalanceSafeCallback view;
     private SecurityApi service;
 
-    public AccountPresenter2(BalanceSafeCallback view) {
+    public WithdrawCashPresenter(BalanceSafeCallback view) {
         this.view = view;
         this.service = new AccountApiImpl();
     }
@@ -39,10 +39,10 @@ public class AccountPresenter2 {
     }
 
     /**
-     * The password goes to checkPass unchanged. Success and error are both passed on to the view.
+     * The money goes to checkPass unchanged. Success and error are both passed on to the view.
      */
-    public void checkPassword(String password) {
-        service.checkPass(password, new ResultCallback<CheckPassBean>() {
+    public void checkPassword(String money) {
+        service.checkPass(money, new ResultCallback<CheckPassBean>() {
             @Override
             public void onSuccess(CheckPassBean result) {
                 view.onCheckPassSuccess(result);
