@@ -155,15 +155,15 @@ public class AccountJobsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog(), R.id.tv_confirm_cancel);
         click(main, R.id.tv_open_account);
         Dialog form = ShadowDialog.getLatestDialog();
-        type(form, R.id.et_bind_card2_real_name, "孙七");
-        type(form, R.id.et_bind_card2_id_card, "440305199001011231");
-        type(form, R.id.et_bind_card2_bank_card, "6222021234567890999");
-        click(form, R.id.tv_bind_card2_confirm);
+        type(form, R.id.et_open_account_real_name, "孙七");
+        type(form, R.id.et_open_account_id_card, "440305199001011231");
+        type(form, R.id.et_open_account_bank_card, "6222021234567890999");
+        click(form, R.id.tv_open_account_confirm);
         idleUntil(() -> "请输入正确的身份证号".equals(lastToast()));
         assertTrue(form.isShowing());
 
-        type(form, R.id.et_bind_card2_id_card, "440305199001011248");
-        click(form, R.id.tv_bind_card2_confirm);
+        type(form, R.id.et_open_account_id_card, "440305199001011248");
+        click(form, R.id.tv_open_account_confirm);
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = nextStarted(main);
         assertEquals("存管账户注册", intent.getStringExtra("type"));

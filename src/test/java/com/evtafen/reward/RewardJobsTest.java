@@ -182,8 +182,8 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals("已过期", rowText(used, 0, R.id.tv_my_reward_button));
         assertTrue(row(used, 1).findViewById(R.id.tv_my_reward_button).performClick());
         Dialog income = ShadowDialog.getLatestDialog();
-        assertEquals("现金券收益记录", ((TextView) income.findViewById(R.id.tv_message2_title)).getText().toString());
-        RecyclerView records = (RecyclerView) income.findViewById(R.id.rv_message2);
+        assertEquals("现金券收益记录", ((TextView) income.findViewById(R.id.tv_coupon_reward_title)).getText().toString());
+        RecyclerView records = (RecyclerView) income.findViewById(R.id.rv_coupon_reward);
         idleUntil(() -> count(records) == 1);
         assertEquals("已发放", rowText(records, 0, R.id.tv_item_coupon_dialog_status));
 
@@ -214,17 +214,17 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals("点击激活", rowText(usable, 0, R.id.tv_my_reward_button));
         assertTrue(row(usable, 0).findViewById(R.id.tv_my_reward_button).performClick());
         Dialog form = ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.et_bind_card2_real_name)).setText("赵六");
-        ((EditText) form.findViewById(R.id.et_bind_card2_bank_card)).setText("6222020000000000123");
+        ((EditText) form.findViewById(R.id.et_open_account_real_name)).setText("赵六");
+        ((EditText) form.findViewById(R.id.et_open_account_bank_card)).setText("6222020000000000123");
 
         // an id card another user has opened with: the server's refusal is shown, nothing opens
-        ((EditText) form.findViewById(R.id.et_bind_card2_id_card)).setText("11010519491231002X");
-        form.findViewById(R.id.tv_bind_card2_confirm).performClick();
+        ((EditText) form.findViewById(R.id.et_open_account_id_card)).setText("11010519491231002X");
+        form.findViewById(R.id.tv_open_account_confirm).performClick();
         idleUntil(() -> "该身份证号已开户".equals(lastToast()));
         assertNull(nextStarted(activity));
 
-        ((EditText) form.findViewById(R.id.et_bind_card2_id_card)).setText("11010119900307803X");
-        form.findViewById(R.id.tv_bind_card2_confirm).performClick();
+        ((EditText) form.findViewById(R.id.et_open_account_id_card)).setText("11010119900307803X");
+        form.findViewById(R.id.tv_open_account_confirm).performClick();
         idleUntil(() -> !form.isShowing());
         Intent started = nextStarted(activity);
         assertEquals(ZBankH5Activity.class.getName(), started.getComponent().getClassName());

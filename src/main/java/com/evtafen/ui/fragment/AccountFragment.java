@@ -46,7 +46,7 @@ import com.evtafen.ui.activity.SettingsActivity;
 import com.evtafen.ui.activity.WithdrawCashActivity;
 import com.evtafen.ui.activity.ZBankH5Activity;
 import com.evtafen.ui.widget.dialog.BindCardDialog;
-import com.evtafen.ui.widget.dialog.BindCardDialog2;
+import com.evtafen.ui.widget.dialog.OpenAccountDialog;
 import com.evtafen.ui.widget.dialog.ConfirmDialog;
 import com.evtafen.ui.widget.dialog.InfoDialog;
 import com.evtafen.ui.widget.dialog.MessageDialog;
@@ -104,7 +104,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
 
     private AccountPresenter accountPresenter;
     private BindCardDialog bindCardDialog;
-    private BindCardDialog2 openAccountDialog;
+    private OpenAccountDialog openAccountDialog;
 
     /**
      * Null until loaded, and "off" means the account is not opened.
@@ -308,9 +308,9 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
             // 开户
             case R.id.tv_open_account:
                 // realName, idCard and bankCard stay null until updateCardInfo has run.
-                openAccountDialog = new BindCardDialog2(activity, realName, idCard, bankCard);
+                openAccountDialog = new OpenAccountDialog(activity, realName, idCard, bankCard);
                 openAccountDialog.show();
-                openAccountDialog.setOnConfirmListener(new BindCardDialog2.OnConfirmListener() {
+                openAccountDialog.setOnConfirmListener(new OpenAccountDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(String userName, String cardId, String phoneNo) {
                         showLoading();
@@ -329,9 +329,9 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
             confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    openAccountDialog = new BindCardDialog2(activity, realName, idCard, bankCard);
+                    openAccountDialog = new OpenAccountDialog(activity, realName, idCard, bankCard);
                     openAccountDialog.show();
-                    openAccountDialog.setOnConfirmListener(new BindCardDialog2.OnConfirmListener() {
+                    openAccountDialog.setOnConfirmListener(new OpenAccountDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(String userName, String cardId, String phoneNo) {
                             showLoading();
@@ -369,9 +369,9 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        openAccountDialog = new BindCardDialog2(activity, realName, idCard, bankCard);
+                        openAccountDialog = new OpenAccountDialog(activity, realName, idCard, bankCard);
                         openAccountDialog.show();
-                        openAccountDialog.setOnConfirmListener(new BindCardDialog2.OnConfirmListener() {
+                        openAccountDialog.setOnConfirmListener(new OpenAccountDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm(String userName, String cardId, String phoneNo) {
                                 showLoading();

@@ -20,7 +20,7 @@ import com.evtafen.bean.OpenAccountBean;
 import com.evtafen.callback.RewardCallback;
 import com.evtafen.presenter.RewardPresenter;
 import com.evtafen.ui.adapter.MyRewardAdapter;
-import com.evtafen.ui.widget.dialog.MessageDialog2;
+import com.evtafen.ui.widget.dialog.CouponRewardDialog;
 import com.evtafen.util.ToastUtils;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class CanNotUseRewardFragment extends BaseFragment implements RewardCallb
     LinearLayout mLlEmpty;
     private RewardPresenter rewardPresenter;
     private MyRewardAdapter rewardAdapter;
-    private MessageDialog2 dialog;
+    private CouponRewardDialog dialog;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -124,7 +124,7 @@ public class CanNotUseRewardFragment extends BaseFragment implements RewardCallb
                     // The request goes out before the dialog exists; showCouponReward fills it
                     // when the response arrives.
                     rewardPresenter.loadCouponReward(label, couponId);
-                    dialog = new MessageDialog2(activity, title);
+                    dialog = new CouponRewardDialog(activity, title);
                     dialog.show();
                 }
 

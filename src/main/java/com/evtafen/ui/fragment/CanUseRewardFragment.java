@@ -23,7 +23,7 @@ import com.evtafen.presenter.RewardPresenter;
 import com.evtafen.event.UseCouponClickEvent;
 import com.evtafen.ui.activity.ZBankH5Activity;
 import com.evtafen.ui.adapter.MyRewardAdapter;
-import com.evtafen.ui.widget.dialog.BindCardDialog2;
+import com.evtafen.ui.widget.dialog.OpenAccountDialog;
 import com.evtafen.util.ToastUtils;
 
 import java.util.List;
@@ -42,9 +42,9 @@ public class CanUseRewardFragment extends BaseFragment implements RewardCallback
     LinearLayout mLlEmpty;
     private RewardPresenter rewardPresenter;
     private MyRewardAdapter rewardAdapter;
-    private BindCardDialog2 bindCardDialog;
+    private OpenAccountDialog openAccountDialog;
     /**
-     * Prefilled into the bind card dialog. These stay null until the loadHistory response arrives.
+     * Prefilled into OpenAccountDialog. These stay null until the loadHistory response arrives.
      */
     private String realName;
     private String idCard;
@@ -126,20 +126,20 @@ public class CanUseRewardFragment extends BaseFragment implements RewardCallback
 
                 @Override
                 public void onActivate() {
-                    bindCardDialog = new BindCardDialog2(
+                    openAccountDialog = new OpenAccountDialog(
                             activity,
                             realName,
                             idCard,
                             bankCard
                     );
-                    bindCardDialog.setOnConfirmListener(new BindCardDialog2.OnConfirmListener() {
+                    openAccountDialog.setOnConfirmListener(new OpenAccountDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(String realName, String idCard, String bankCard) {
                             showLoading();
                             rewardPresenter.openAccount(realName, idCard, bankCard);
                         }
                     });
-                    bindCardDialog.show();
+                    openAccountDialog.show();
                 }
 
                 @Override
@@ -159,8 +159,8 @@ public class CanUseRewardFragment extends BaseFragment implements RewardCallback
 
     @Override
     public void showOpenAccount(OpenAccountBean bean) {
-        if (bindCardDialog != null) {
-            bindCardDialog.dismiss();
+        if (openAccountDialog != null) {
+            openAccountDialog.dismiss();
         }
         hideLoading();
         hideLoading();

@@ -15,28 +15,28 @@ import com.evtafen.R;
  * leaves a field empty). Confirm hands the three values to the listener and leaves the dialog
  * open; the caller closes it once the opening page opens.
  */
-public class BindCardDialog2 extends Dialog {
+public class OpenAccountDialog extends Dialog {
 
     private OnConfirmListener listener;
 
-    public BindCardDialog2(Context context, String realName, String idCard, String bankCard) {
+    public OpenAccountDialog(Context context, String realName, String idCard, String bankCard) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_bind_card2);
+        setContentView(R.layout.dialog_open_account);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final EditText etRealName = (EditText) findViewById(R.id.et_bind_card2_real_name);
-        final EditText etIdCard = (EditText) findViewById(R.id.et_bind_card2_id_card);
-        final EditText etBankCard = (EditText) findViewById(R.id.et_bind_card2_bank_card);
+        final EditText etRealName = (EditText) findViewById(R.id.et_open_account_real_name);
+        final EditText etIdCard = (EditText) findViewById(R.id.et_open_account_id_card);
+        final EditText etBankCard = (EditText) findViewById(R.id.et_open_account_bank_card);
         etRealName.setText(realName);
         etIdCard.setText(idCard);
         etBankCard.setText(bankCard);
-        findViewById(R.id.tv_bind_card2_cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_open_account_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        findViewById(R.id.tv_bind_card2_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_open_account_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -18,21 +18,21 @@ import com.evtafen.ui.adapter.CouponDialogAdapter;
  * A titled list of a coupon's reward records. It opens empty and shows the records once
  * setData is called.
  */
-public class MessageDialog2 extends Dialog {
+public class CouponRewardDialog extends Dialog {
 
     private final CouponDialogAdapter adapter;
 
-    public MessageDialog2(Context context, String title) {
+    public CouponRewardDialog(Context context, String title) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_message2);
+        setContentView(R.layout.dialog_coupon_reward);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ((TextView) findViewById(R.id.tv_message2_title)).setText(title);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_message2);
+        ((TextView) findViewById(R.id.tv_coupon_reward_title)).setText(title);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_coupon_reward);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CouponDialogAdapter(context);
         recyclerView.setAdapter(adapter);
-        findViewById(R.id.tv_message2_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_coupon_reward_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
