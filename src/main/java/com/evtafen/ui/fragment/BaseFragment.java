@@ -21,7 +21,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The first onResume skips onVisible and page tracking. Later ones run both.
      */
-    private boolean skipNextPause = true;//第一次 onResume 时跳过
+    private boolean skipNextResume = true;//第一次 onResume 时跳过
 
     /**
      * 首次调用只做标记，之后调用时加载数据
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void initList(int currentPage) {
+    public void initList(int loanId) {
     }
 
     @Override
@@ -120,8 +120,8 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        if (skipNextPause) {
-            skipNextPause = false;
+        if (skipNextResume) {
+            skipNextResume = false;
         } else {
             // Only the fragment currently marked visible gets onVisible, so off-screen pages stay
             // idle.
@@ -152,7 +152,7 @@ public abstract class BaseFragment extends Fragment {
         hasLoaded = false;
         isFirstVisible = true;
         isFirstHidden = true;
-        skipNextPause = true;
+        skipNextResume = true;
         hideLoading();
         loadingDialog = null;
     }

@@ -22,7 +22,7 @@ import com.evtafen.util.Logger;
 import java.util.List;
 
 /**
- * Paged list of loan records for the current type; page 1 replaces the items, higher pages append.
+ * Paged list of loan records for the current loan; page 1 replaces the items, higher pages append.
  */
 public class LoanRecordFragment extends BaseFragment implements LoanRecordCallback {
 
@@ -34,7 +34,7 @@ public class LoanRecordFragment extends BaseFragment implements LoanRecordCallba
     LinearLayout mLlEmpty;
 
     private int page = 1;
-    private int type;
+    private int loanId;
     private LoanRecordPresenter presenter;
     private LoanRecordAdapter adapter;
 
@@ -110,11 +110,11 @@ public class LoanRecordFragment extends BaseFragment implements LoanRecordCallba
     }
 
     @Override
-    public void initList(int type) {
-        Logger.debug(TAG, type + "");
-        // Stored on every call; the listener reads this field when it fires, so a new type applies
+    public void initList(int loanId) {
+        Logger.debug(TAG, loanId + "");
+        // Stored on every call; the listener reads this field when it fires, so a new loan applies
         // at the next refresh even when setup is skipped.
-        this.type = type;
+        this.loanId = loanId;
         // One-time setup; onPause() sets isFirstLoad back so the next call rebuilds adapter, presenter
         // and listener and refreshes again.
         if (isFirstLoad) {
@@ -129,7 +129,7 @@ public class LoanRecordFragment extends BaseFragment implements LoanRecordCallba
                 @Override
                 public void onRefresh() {
                     page = 1;
-                    presenter.loadLoanRecords(LoanRecordFragment.this.type, page);
+                    presenter.loadLoanRecords(LoanRecordFragment.this.loanId, page);
                 }
 
                 @Override
@@ -142,7 +142,7 @@ public class LoanRecordFragment extends BaseFragment implements LoanRecordCallba
                         if (null == mRecyclerView) return;
                         mRecyclerView.setNoMore(true);
                     } else {
-                        presenter.loadLoanRecords(LoanRecordFragment.this.type, page);
+                        presenter.loadLoanRecords(LoanRecordFragment.this.loanId, page);
                     }
                 }
             });

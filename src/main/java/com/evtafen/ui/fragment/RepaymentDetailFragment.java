@@ -32,7 +32,7 @@ public class RepaymentDetailFragment extends BaseFragment implements RepaymentDe
     private boolean isFirstLoad = true;
     @BindView (R.id.refresh_view_repayment_detail)
     XRecyclerView mRecyclerView;
-    private int page;
+    private int loanId;
     private RepaymentDetailAdapter adapter;
     private RepaymentPresenter presenter;
     private int currentPage = 1;
@@ -118,11 +118,11 @@ public class RepaymentDetailFragment extends BaseFragment implements RepaymentDe
     }
 
     @Override
-    public void initList(int page)
+    public void initList(int loanId)
     {
         // Kept in a field so the listener always sends the latest value as the first argument of
         // loadRepaymentDetail.
-        this.page = page;
+        this.loanId = loanId;
         // Setup runs once per resume cycle. onPause sets isFirstLoad back to true, so the next
         // initList builds a new adapter, presenter and listener.
         if (isFirstLoad)
@@ -144,7 +144,7 @@ public class RepaymentDetailFragment extends BaseFragment implements RepaymentDe
                 public void onRefresh()
                 {
                     currentPage = 1;
-                    presenter.loadRepaymentDetail(RepaymentDetailFragment.this.page, currentPage);
+                    presenter.loadRepaymentDetail(RepaymentDetailFragment.this.loanId, currentPage);
 
                 }
 
@@ -160,7 +160,7 @@ public class RepaymentDetailFragment extends BaseFragment implements RepaymentDe
                         if (mRecyclerView != null) mRecyclerView.setNoMore(true);
                     } else
                     {
-                        presenter.loadRepaymentDetail(RepaymentDetailFragment.this.page, currentPage);
+                        presenter.loadRepaymentDetail(RepaymentDetailFragment.this.loanId, currentPage);
                     }
                 }
             });
