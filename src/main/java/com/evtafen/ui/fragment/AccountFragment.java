@@ -294,7 +294,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
             case R.id.bind_bank_card:
                 Logger.debug(TAG, "银行绑卡");
                 Logger.info(TAG, "绑卡状态 --> " + bindCardStatus);
-                lazyLoad();
+                bindBankCard();
                 break;
             // 存管账户明细
             case R.id.btn_zbank_account_detail:
@@ -312,16 +312,16 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 openAccountDialog.show();
                 openAccountDialog.setOnConfirmListener(new OpenAccountDialog.OnConfirmListener() {
                     @Override
-                    public void onConfirm(String userName, String cardId, String phoneNo) {
+                    public void onConfirm(String realName, String idCard, String bankCard) {
                         showLoading();
-                        accountPresenter.openAccount(userName, cardId, phoneNo);
+                        accountPresenter.openAccount(realName, idCard, bankCard);
                     }
                 });
                 break;
         }
     }
 
-    private void lazyLoad() {
+    private void bindBankCard() {
         // Same priority as isAccountReady: the account must be opened before card binding is
         // offered.
         if ("off".equals(zBankStatus)) {
@@ -333,9 +333,9 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                     openAccountDialog.show();
                     openAccountDialog.setOnConfirmListener(new OpenAccountDialog.OnConfirmListener() {
                         @Override
-                        public void onConfirm(String userName, String cardId, String phoneNo) {
+                        public void onConfirm(String realName, String idCard, String bankCard) {
                             showLoading();
-                            accountPresenter.openAccount(userName, cardId, phoneNo);
+                            accountPresenter.openAccount(realName, idCard, bankCard);
                         }
                     });
                 }
@@ -347,9 +347,9 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 bindCardDialog.show();
                 bindCardDialog.setOnBindCardListener(new BindCardDialog.OnBindCardListener() {
                     @Override
-                    public void onBindCard(String mobile) {
+                    public void onBindCard(String bankCard) {
                         showLoading();
-                        accountPresenter.loadBindCard(mobile);
+                        accountPresenter.loadBindCard(bankCard);
                     }
                 });
             } else {
@@ -359,7 +359,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
     }
 
     private boolean isAccountReady() {
-        boolean is = false;
+        boolean ready = false;
         // Returns true whenever neither status is exactly "off", including while either is still
         // null before its request returns. Account opening is checked before card binding, so a
         // user missing both only sees the account prompt.
@@ -373,9 +373,9 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                         openAccountDialog.show();
                         openAccountDialog.setOnConfirmListener(new OpenAccountDialog.OnConfirmListener() {
                             @Override
-                            public void onConfirm(String userName, String cardId, String phoneNo) {
+                            public void onConfirm(String realName, String idCard, String bankCard) {
                                 showLoading();
-                                accountPresenter.openAccount(userName, cardId, phoneNo);
+                                accountPresenter.openAccount(realName, idCard, bankCard);
                             }
                         });
                     }
@@ -390,9 +390,9 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                         bindCardDialog.show();
                         bindCardDialog.setOnBindCardListener(new BindCardDialog.OnBindCardListener() {
                             @Override
-                            public void onBindCard(String mobile) {
+                            public void onBindCard(String bankCard) {
                                 showLoading();
-                                accountPresenter.loadBindCard(mobile);
+                                accountPresenter.loadBindCard(bankCard);
                             }
                         });
                     }
@@ -401,11 +401,11 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
             }
 
         } else {
-            is = true;
+            ready = true;
         }
         // False means a prompt was shown (or nothing was), and the caller must not continue its
         // action.
-        return is;
+        return ready;
     }
 
     @Override
@@ -544,7 +544,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
                 showLoading();
                 accountPresenter.loadUserInfo();
                 break;
-            // Cases 8 and 9 refresh only the card status, which lazyLoad and isAccountReady read.
+            // Cases 8 and 9 refresh only the card status, which bindBankCard and isAccountReady read.
             case 8:
                 showLoading();
                 accountPresenter.loadBindCardStatus();
@@ -581,7 +581,7 @@ public class AccountFragment extends BaseLazyFragment implements AccountInfoCall
     @Override
     public void updateBindCardStatus(BindCardStatusBean bindCardStatusBean) {
         hideLoading();
-        // "off" makes lazyLoad and isAccountReady offer card binding.
+        // "off" makes bindBankCard and isAccountReady offer card binding.
         bindCardStatus = bindCardStatusBean.getData().getStatus();
     }
 
