@@ -128,16 +128,16 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
         mIvStatus.setImageResource(R.mipmap.blue_arrow);
         // Dims the content under the popup. The dismiss listener removes the tint.
         mCover.setBackgroundColor(Color.parseColor("#40000000"));
-        FilterPopupWindow popupWindow = new FilterPopupWindow(activity, mFilterNames);
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        FilterPopupWindow statusPopup = new FilterPopupWindow(activity, mFilterNames);
+        statusPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
           @Override
           public void onDismiss() {
-            mCover.setBackgroundColor(0); // 设置背景透明
+            mCover.setBackgroundColor(Color.TRANSPARENT); // 设置背景透明
             mTvStatus.setTextColor(getResources().getColor(R.color.text_sort));
             mIvStatus.setImageResource(R.mipmap.black_arrow);
           }
         });
-        popupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
+        statusPopup.setFilterListener(new FilterPopupWindow.FilterListener() {
           @Override
           public void onFilterSelected(int position) {
             // Position 0 shows the local label instead of the server name. Its code is still read
@@ -158,22 +158,22 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
             mRecyclerView.refresh();
           }
         });
-        popupWindow.showAsDropDown(mView, 0, 0);
+        statusPopup.showAsDropDown(mView, 0, 0);
         break;
       case R.id.ll_payment_detail_time:
         mTvTime.setTextColor(getResources().getColor(R.color.mall_text_blue));
         mIvTime.setImageResource(R.mipmap.blue_arrow);
         mCover.setBackgroundColor(Color.parseColor("#40000000"));
-        FilterPopupWindow popupWindow2 = new FilterPopupWindow(activity, mTimeNames);
-        popupWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        FilterPopupWindow timePopup = new FilterPopupWindow(activity, mTimeNames);
+        timePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
           @Override
           public void onDismiss() {
-            mCover.setBackgroundColor(0); // 设置背景透明
+            mCover.setBackgroundColor(Color.TRANSPARENT); // 设置背景透明
             mTvTime.setTextColor(getResources().getColor(R.color.text_sort));
             mIvTime.setImageResource(R.mipmap.black_arrow);
           }
         });
-        popupWindow2.setFilterListener(new FilterPopupWindow.FilterListener() {
+        timePopup.setFilterListener(new FilterPopupWindow.FilterListener() {
           @Override
           public void onFilterSelected(int position) {
             if (position == 0) {
@@ -192,7 +192,7 @@ public class PaymentDetailLeftFragment extends BaseLazyFragment implements Payme
         // An offset of half the display width puts the time popup under the right half of the
         // screen.
         int xOff = activity.getWindowManager().getDefaultDisplay().getWidth() / 2;
-        popupWindow2.showAsDropDown(mView, xOff, 0);
+        timePopup.showAsDropDown(mView, xOff, 0);
         break;
     }
   }

@@ -188,8 +188,8 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                 // The content behind the popup is dimmed with translucent black. The dismiss
                 // listener sets it back to transparent.
                 mCover.setBackgroundColor(Color.parseColor("#40000000"));
-                FilterPopupWindow popup1 = new FilterPopupWindow(activity, statusNames);
-                popup1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                FilterPopupWindow statusPopup = new FilterPopupWindow(activity, statusNames);
+                statusPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         mCover.setBackgroundColor(Color.TRANSPARENT);
@@ -197,7 +197,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                         mIvStatus.setImageResource(R.mipmap.black_arrow);
                     }
                 });
-                popup1.setFilterListener(new FilterPopupWindow.FilterListener() {
+                statusPopup.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
                     public void onFilterSelected(int position) {
                         // Position 0 shows the fixed "all" label instead of the entry's name. Its
@@ -219,15 +219,15 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                         mRecyclerView.refresh();
                     }
                 });
-                popup1.showAsDropDown(mView, 0, 0);
+                statusPopup.showAsDropDown(mView, 0, 0);
                 break;
             case R.id.ll_payment_detail_time:
                 //时间
                 mTvTime.setTextColor(getResources().getColor(R.color.mall_text_blue));
                 mIvTime.setImageResource(R.mipmap.blue_arrow);
                 mCover.setBackgroundColor(Color.parseColor("#40000000"));
-                FilterPopupWindow popup2 = new FilterPopupWindow(activity, timeNames);
-                popup2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                FilterPopupWindow timePopup = new FilterPopupWindow(activity, timeNames);
+                timePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         mCover.setBackgroundColor(Color.TRANSPARENT);
@@ -235,7 +235,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                         mIvTime.setImageResource(R.mipmap.black_arrow);
                     }
                 });
-                popup2.setFilterListener(new FilterPopupWindow.FilterListener() {
+                timePopup.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
                     public void onFilterSelected(int position) {
                         if (position == 0) {
@@ -254,7 +254,7 @@ public class PaymentDetailRightFragment extends BaseLazyFragment implements Paym
                 // The time popup is offset by half the display width. For example, the offset is
                 // 540 on a 1080-pixel-wide display.
                 int xOff = activity.getWindowManager().getDefaultDisplay().getWidth() / 2;
-                popup2.showAsDropDown(mView, xOff, 0);
+                timePopup.showAsDropDown(mView, xOff, 0);
                 break;
         }
     }
