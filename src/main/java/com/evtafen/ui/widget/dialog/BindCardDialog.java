@@ -23,7 +23,7 @@ public class BindCardDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_bind_card);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final EditText etCard = (EditText) findViewById(R.id.et_bind_card_number);
+        final EditText etCard = findViewById(R.id.et_bind_card_number);
         findViewById(R.id.tv_bind_card_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class CouponRewardDialog extends Dialog {
         setContentView(R.layout.dialog_coupon_reward);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) findViewById(R.id.tv_coupon_reward_title)).setText(title);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_coupon_reward);
+        RecyclerView recyclerView = findViewById(R.id.rv_coupon_reward);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CouponDialogAdapter(context);
         recyclerView.setAdapter(adapter);

@@ -22,7 +22,7 @@ public class CustomServiceDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_custom_service);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final TextView tvPhone = (TextView) findViewById(R.id.tv_custom_service_phone);
+        final TextView tvPhone = findViewById(R.id.tv_custom_service_phone);
         findViewById(R.id.tv_custom_service_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class LayerDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_layer);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ImageView ivLayer = (ImageView) findViewById(R.id.iv_layer);
+        ImageView ivLayer = findViewById(R.id.iv_layer);
         ImageLoaderUtils.loadImage(context, img, ivLayer);
         ivLayer.setOnClickListener(new View.OnClickListener() {
             @Override

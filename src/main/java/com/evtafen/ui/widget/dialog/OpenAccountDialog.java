@@ -24,9 +24,9 @@ public class OpenAccountDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_open_account);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final EditText etRealName = (EditText) findViewById(R.id.et_open_account_real_name);
-        final EditText etIdCard = (EditText) findViewById(R.id.et_open_account_id_card);
-        final EditText etBankCard = (EditText) findViewById(R.id.et_open_account_bank_card);
+        final EditText etRealName = findViewById(R.id.et_open_account_real_name);
+        final EditText etIdCard = findViewById(R.id.et_open_account_id_card);
+        final EditText etBankCard = findViewById(R.id.et_open_account_bank_card);
         etRealName.setText(realName);
         etIdCard.setText(idCard);
         etBankCard.setText(bankCard);

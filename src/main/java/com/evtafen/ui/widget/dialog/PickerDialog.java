@@ -26,7 +26,7 @@ public class PickerDialog extends Dialog {
         setContentView(R.layout.dialog_picker);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) findViewById(R.id.tv_picker_title)).setText(title);
-        final NumberPicker picker = (NumberPicker) findViewById(R.id.np_picker);
+        final NumberPicker picker = findViewById(R.id.np_picker);
         picker.setMinValue(0);
         picker.setMaxValue(options.size() - 1);
         picker.setDisplayedValues(options.toArray(new String[options.size()]));

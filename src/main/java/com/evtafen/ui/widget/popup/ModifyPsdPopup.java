@@ -24,9 +24,9 @@ public class ModifyPsdPopup extends PopupWindow implements View.OnClickListener 
         super(LayoutInflater.from(context).inflate(R.layout.popup_modify_psd, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         View view = getContentView();
-        TextView tvSms = (TextView) view.findViewById(R.id.tv_modify_psd_sms);
-        TextView tvOld = (TextView) view.findViewById(R.id.tv_modify_psd_old);
-        TextView tvTrade = (TextView) view.findViewById(R.id.tv_modify_psd_trade);
+        TextView tvSms = view.findViewById(R.id.tv_modify_psd_sms);
+        TextView tvOld = view.findViewById(R.id.tv_modify_psd_old);
+        TextView tvTrade = view.findViewById(R.id.tv_modify_psd_trade);
         tvSms.setText(smsReset);
         tvOld.setText(oldPasswordReset);
         tvTrade.setText(tradePasswordReset);

@@ -23,8 +23,8 @@ public class PhotoPickPopup extends PopupWindow implements View.OnClickListener 
         super(LayoutInflater.from(context).inflate(R.layout.popup_photo_pick, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         View view = getContentView();
-        TextView tvFirst = (TextView) view.findViewById(R.id.tv_photo_pick_first);
-        TextView tvSecond = (TextView) view.findViewById(R.id.tv_photo_pick_second);
+        TextView tvFirst = view.findViewById(R.id.tv_photo_pick_first);
+        TextView tvSecond = view.findViewById(R.id.tv_photo_pick_second);
         tvFirst.setText(takePhoto);
         tvSecond.setText(pickFromAlbum);
         tvFirst.setOnClickListener(this);
