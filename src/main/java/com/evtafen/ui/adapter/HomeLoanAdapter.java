@@ -543,10 +543,10 @@ public class HomeLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     @Override
-    public void onBannerClick(int i) {
+    public void onBannerClick(int position) {
         // setBanners must have run before a click, because bannerList starts out null.
-        String url = bannerList.get(i).getUrl();
-        String action = bannerList.get(i).getAction();
+        String url = bannerList.get(position).getUrl();
+        String action = bannerList.get(position).getAction();
 
         //优先跳转深层
         if (!TextUtils.isEmpty(action)) {
@@ -572,7 +572,7 @@ public class HomeLoanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             Intent intent = new Intent(context, BannerH5Activity.class);
-            intent.putExtra("title", bannerList.get(i).getTitle());
+            intent.putExtra("title", bannerList.get(position).getTitle());
             intent.putExtra("url", finalUrl);
             context.startActivity(intent);
         }

@@ -67,8 +67,8 @@ public class LoanRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String money = dataBean.getMoney();
         // Keeps only the text before the first dot, without rounding. "12345.67" becomes "12345"
         // before separators are added. A null money throws.
-        String s = money.split("\\.")[0];
-        String amount = MoneyUtils.addThousandsSeparators(s);
+        String integerPart = money.split("\\.")[0];
+        String amount = MoneyUtils.addThousandsSeparators(integerPart);
         holder.mTvAmount.setText(amount);
         //返点
         String coupon = dataBean.getCoupon();
