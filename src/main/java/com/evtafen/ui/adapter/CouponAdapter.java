@@ -57,10 +57,10 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         CouponInfoBean.DataBeanX.DataBean coupon = mCoupons.get(position);
 
-        String type = coupon.getName();
+        String name = coupon.getName();
         // The coupon name picks both the label and the money format. Any other name sets neither
         // text, so a recycled holder keeps what it showed before.
-        switch (type) {
+        switch (name) {
             case "relived":  // 体验金
                 holder.mTvName.setText("体验金");
                 holder.mTvMoney.setText(MoneyUtils.formatMoney(coupon.getMoney()));
