@@ -220,9 +220,9 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
                 saveSettings();
                 break;
             case R.id.tv_auto_bid_apr_min:
-                PickerDialog pickerDialog = new PickerDialog(this, getResources().getString(R.string.auto_bid_apr_min),
+                PickerDialog aprMinPicker = new PickerDialog(this, getResources().getString(R.string.auto_bid_apr_min),
                         buildAprOptions());
-                pickerDialog.setOnPickListener(new PickerDialog.OnPickListener() {
+                aprMinPicker.setOnPickListener(new PickerDialog.OnPickListener() {
                     @Override
                     public void onPick(String value) {
                         mTvAprMin.setText(value);
@@ -231,12 +231,12 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
                         }
                     }
                 });
-                pickerDialog.show();
+                aprMinPicker.show();
                 break;
             case R.id.tv_auto_bid_apr_max:
-                PickerDialog pickerDialog1 = new PickerDialog(this, getResources().getString(R.string.auto_bid_apr_max),
+                PickerDialog aprMaxPicker = new PickerDialog(this, getResources().getString(R.string.auto_bid_apr_max),
                         buildAprOptions());
-                pickerDialog1.setOnPickListener(new PickerDialog.OnPickListener() {
+                aprMaxPicker.setOnPickListener(new PickerDialog.OnPickListener() {
                     @Override
                     public void onPick(String value) {
                         mTvAprMax.setText(value);
@@ -245,12 +245,12 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
                         }
                     }
                 });
-                pickerDialog1.show();
+                aprMaxPicker.show();
                 break;
             case R.id.tv_auto_bid_deadline_min:
-                PickerDialog pickerDialog2 = new PickerDialog(this, getResources().getString(R.string.auto_bid_deadline_min),
+                PickerDialog deadlineMinPicker = new PickerDialog(this, getResources().getString(R.string.auto_bid_deadline_min),
                         buildDeadlineOptions());
-                pickerDialog2.setOnPickListener(new PickerDialog.OnPickListener() {
+                deadlineMinPicker.setOnPickListener(new PickerDialog.OnPickListener() {
                     @Override
                     public void onPick(String value) {
                         mTvDeadlineMin.setText(value);
@@ -259,12 +259,12 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
                         }
                     }
                 });
-                pickerDialog2.show();
+                deadlineMinPicker.show();
                 break;
             case R.id.tv_auto_bid_deadline_max:
-                PickerDialog pickerDialog3 = new PickerDialog(this, getResources().getString(R.string.auto_bid_deadline_max),
+                PickerDialog deadlineMaxPicker = new PickerDialog(this, getResources().getString(R.string.auto_bid_deadline_max),
                         buildDeadlineOptions());
-                pickerDialog3.setOnPickListener(new PickerDialog.OnPickListener() {
+                deadlineMaxPicker.setOnPickListener(new PickerDialog.OnPickListener() {
                     @Override
                     public void onPick(String value) {
                         mTvDeadlineMax.setText(value);
@@ -273,7 +273,7 @@ public class AutoBidActivity extends BaseActivity implements TextWatcher, AutoBi
                         }
                     }
                 });
-                pickerDialog3.show();
+                deadlineMaxPicker.show();
                 break;
         }
     }

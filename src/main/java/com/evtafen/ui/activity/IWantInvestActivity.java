@@ -265,10 +265,10 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
                                     // Removes the two topmost ActivityStack entries before opening
                                     // MyInvestmentActivity. Any exception from these lookups is
                                     // only printed, and the new screen still opens.
-                                    final BaseActivity baseActivity = ActivityStack.getActivity(ActivityStack.activities.size() - 1);
-                                    final BaseActivity baseActivity1 = ActivityStack.getActivity(ActivityStack.activities.size() - 2);
-                                    ActivityStack.removeActivity(baseActivity);
-                                    ActivityStack.removeActivity(baseActivity1);
+                                    final BaseActivity topActivity = ActivityStack.getActivity(ActivityStack.activities.size() - 1);
+                                    final BaseActivity belowTopActivity = ActivityStack.getActivity(ActivityStack.activities.size() - 2);
+                                    ActivityStack.removeActivity(topActivity);
+                                    ActivityStack.removeActivity(belowTopActivity);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -300,7 +300,7 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
                 // Integer.MAX_VALUE. The catch below shows the same "too large" toast for every
                 // failure here, including an unparsable apr or deadline, and the income field
                 // keeps its previous text.
-                Integer i = Integer.valueOf(s.toString());
+                Integer amount = Integer.valueOf(s.toString());
                 // Actual payment shows the typed amount as entered, and no coupon is subtracted
                 // here.
                 mTvActualPayment.setText(MoneyUtils.formatMoney(s.toString()));
@@ -309,9 +309,9 @@ public class IWantInvestActivity extends BaseActivity implements TextWatcher,
                 // then divided by 100, so apr is read as a percentage and anything below one
                 // hundredth is dropped. Example: 1000 at apr "7.3" with deadline "1" gives 608.33,
                 // which truncates to 608 and shows as 6.08.
-                float i1 = (int) (i * apr / 12 * Integer.valueOf(loanData
+                float expectedIncome = (int) (amount * apr / 12 * Integer.valueOf(loanData
                         .getDeadline())) / 100f;
-                mTvExceptIncome.setText(MoneyUtils.formatMoney(String.valueOf(i1)));
+                mTvExceptIncome.setText(MoneyUtils.formatMoney(String.valueOf(expectedIncome)));
             } catch (Exception e) {
                 ToastUtils.showShortToast(mContext, "输入金额过大");
             }

@@ -201,21 +201,21 @@ public class RiskAssessmentActivity extends BaseActivity {
             Logger.log("result", "totalScore:" + totalScore);
 
 
-            int score1 = 0;
+            int preferenceScore = 0;
             // The first 8 slots are the risk preference questions, the same split used for the
             // title below.
             for (int i = 0; i < 8; i++) {
-                score1 += scores[i];
+                preferenceScore += scores[i];
             }
 
-            int score2 = 0;
+            int toleranceScore = 0;
             for (int i = 8; i < scores.length; i++) {
-                score2 += scores[i];
+                toleranceScore += scores[i];
             }
 
             Intent intent = new Intent(mContext, RiskAssessmentResultActivity.class);
-            intent.putExtra("score1", score1);
-            intent.putExtra("score2", score2);
+            intent.putExtra("score1", preferenceScore);
+            intent.putExtra("score2", toleranceScore);
             startActivity(intent);
             finish();
 
