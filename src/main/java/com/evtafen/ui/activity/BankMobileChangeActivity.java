@@ -31,9 +31,9 @@ public class BankMobileChangeActivity extends BaseActivity implements BaseCallba
       case R.id.tv_change_bank_mobile:
         showLoadingDialog();
         // Trimmed input is passed on as is, including an empty string; no check is made here.
-        String trim = mEtMobile.getText().toString().trim();
+        String mobile = mEtMobile.getText().toString().trim();
         // presenter is created in initViews, so it must run before any click.
-        presenter.resetPassword(trim);
+        presenter.resetPassword(mobile);
         break;
     }
   }

@@ -56,24 +56,24 @@ public class CouponActivity extends BaseActivity implements CouponAdapter.Coupon
 
     @Override
     public void onItemClick(int position) {
-        CouponInfoBean.DataBeanX.DataBean couponInfo = this.couponInfo.getData().get(position);
+        CouponInfoBean.DataBeanX.DataBean coupon = couponInfo.getData().get(position);
         String result = "";
-        String couponName = couponInfo.getName();
+        String couponName = coupon.getName();
         switch (couponName) {
             case "relived":
-                result = "体验金：¥" + MoneyUtils.formatMoney(couponInfo.getMoney());
+                result = "体验金：¥" + MoneyUtils.formatMoney(coupon.getMoney());
                 break;
             case "award":
-                result = "现金券：¥" + MoneyUtils.formatMoney(couponInfo.getMoney());
+                result = "现金券：¥" + MoneyUtils.formatMoney(coupon.getMoney());
                 break;
             case "addinterest":
-                result = "加息券：" + MoneyUtils.formatMoneyOneDecimal(couponInfo.getMoney()) + "%";
+                result = "加息券：" + MoneyUtils.formatMoneyOneDecimal(coupon.getMoney()) + "%";
                 break;
         }
         Intent i = new Intent(this, IWantInvestActivity.class);
         i.putExtra("coupon_result", result);
         i.putExtra("coupon_name", couponName);
-        i.putExtra("coupon_id", String.valueOf(couponInfo.getId()));
+        i.putExtra("coupon_id", String.valueOf(coupon.getId()));
         setResult(0, i);
         finish();
     }

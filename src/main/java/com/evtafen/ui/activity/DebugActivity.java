@@ -10,10 +10,10 @@ public class DebugActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String stringExtra = getIntent().getStringExtra("url");
-        WebView htmlforstringwebview = new WebView(BaseApplication.getContext());
-        setContentView(htmlforstringwebview);
-        htmlforstringwebview
-                .loadData(stringExtra, "text/html;charset=UTF-8", null);
+        String html = getIntent().getStringExtra("url");
+        WebView webView = new WebView(BaseApplication.getContext());
+        setContentView(webView);
+        webView
+                .loadData(html, "text/html;charset=UTF-8", null);
     }
 }

@@ -147,9 +147,9 @@ public class FundRecordActivity extends BaseActivity implements FundCallback {
                 // Dims the content behind the popup. onDismiss resets it to 0, which is fully
                 // transparent.
                 mCover.setBackgroundColor(Color.parseColor("#40000000"));
-                FilterPopupWindow filterPopupWindow = new FilterPopupWindow(this, statusNames);
+                FilterPopupWindow statusPopupWindow = new FilterPopupWindow(this, statusNames);
 
-                filterPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                statusPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         mCover.setBackgroundColor(0);
@@ -158,7 +158,7 @@ public class FundRecordActivity extends BaseActivity implements FundCallback {
                     }
                 });
 
-                filterPopupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
+                statusPopupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
                     public void onFilterSelected(int position) {
                         // Position 0 shows the fixed "all" label rather than the server name, but
@@ -181,16 +181,16 @@ public class FundRecordActivity extends BaseActivity implements FundCallback {
                     }
                 });
 
-                filterPopupWindow.showAsDropDown(mView,0,0);
+                statusPopupWindow.showAsDropDown(mView,0,0);
                 break;
             //时间
             case R.id.ll_fund_record_time:
                 mTvTime.setTextColor(getResources().getColor(R.color.mall_text_blue));
                 mIvTime.setImageResource(R.mipmap.blue_arrow);
                 mCover.setBackgroundColor(Color.parseColor("#40000000"));
-                FilterPopupWindow filterPopupWindow1 = new FilterPopupWindow(this, timeNames);
+                FilterPopupWindow timePopupWindow = new FilterPopupWindow(this, timeNames);
 
-                filterPopupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                timePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         mCover.setBackgroundColor(0);
@@ -199,7 +199,7 @@ public class FundRecordActivity extends BaseActivity implements FundCallback {
                     }
                 });
 
-                filterPopupWindow1.setFilterListener(new FilterPopupWindow.FilterListener() {
+                timePopupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
                     public void onFilterSelected(int position) {
                         if (position == 0) {
@@ -220,7 +220,7 @@ public class FundRecordActivity extends BaseActivity implements FundCallback {
                 // Half the screen width shifts this popup under the right-hand (time) tab; the
                 // status popup opens at offset 0.
                 int width = getWindowManager().getDefaultDisplay().getWidth();
-                filterPopupWindow1.showAsDropDown(mView, width / 2, 0);
+                timePopupWindow.showAsDropDown(mView, width / 2, 0);
                 break;
         }
     }

@@ -74,8 +74,8 @@ public class LoginActivity extends BaseActivity implements TextView.OnEditorActi
         dismissLoadingDialog();
         // Stored as token type and access token joined by one space, e.g. "type" and "abc" give
         // "type abc". MainActivity treats an empty "token" as logged out.
-        String v = bean.getData().getToken_type() + " " + bean.getData().getAccess_token();
-        SharedPreferencesUtils.put(mContext, "token", v);
+        String token = bean.getData().getToken_type() + " " + bean.getData().getAccess_token();
+        SharedPreferencesUtils.put(mContext, "token", token);
         // For the five known tags the method returns early and skips the toast and the
         // LoginSuccessEvent step; only tag_banner opens FuActivity first. A null, empty or unknown
         // tag falls through to the code below.

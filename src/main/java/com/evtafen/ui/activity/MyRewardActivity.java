@@ -100,10 +100,10 @@ public class MyRewardActivity extends BaseActivity {
                 startActivity(new Intent(this, MallActivity.class));
                 break;
             case R.id.tv_my_reward_lottery:
-                Intent intent1 = new Intent(mContext, H5Activity.class);
-                intent1.putExtra("title","抽奖页面");
-                intent1.putExtra("url", getString(R.string.base_url) + "api/activity/lottery.html");
-                startActivity(intent1);
+                Intent lotteryIntent = new Intent(mContext, H5Activity.class);
+                lotteryIntent.putExtra("title","抽奖页面");
+                lotteryIntent.putExtra("url", getString(R.string.base_url) + "api/activity/lottery.html");
+                startActivity(lotteryIntent);
                 break;
 
         }

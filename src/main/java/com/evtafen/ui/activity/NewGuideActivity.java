@@ -47,13 +47,13 @@ public class NewGuideActivity extends BaseActivity {
         animationDrawable.start();
 
         // Two 500 ms frames make the button image alternate once a second.
-        AnimationDrawable animationDrawable1 = new AnimationDrawable();
-        animationDrawable1.addFrame(getResources().getDrawable(R.mipmap.new_guide_button_1), 500);
-        animationDrawable1.addFrame(getResources().getDrawable(R.mipmap.new_guide_button_2), 500);
-        animationDrawable1.setOneShot(false);
-        mIvButton.setImageDrawable(animationDrawable1);
+        AnimationDrawable buttonAnimation = new AnimationDrawable();
+        buttonAnimation.addFrame(getResources().getDrawable(R.mipmap.new_guide_button_1), 500);
+        buttonAnimation.addFrame(getResources().getDrawable(R.mipmap.new_guide_button_2), 500);
+        buttonAnimation.setOneShot(false);
+        mIvButton.setImageDrawable(buttonAnimation);
         // 开始播放动画
-        animationDrawable1.start();
+        buttonAnimation.start();
     }
 
     @Override

@@ -64,13 +64,13 @@ public class SecurityCertificateH5Activity extends BaseActivity {
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization",(String) SharedPreferencesUtils.get(this,"token",""));
         String url=info.getUrl();
-        String url2= info.getParams().getIdcard();
-        String url3=info.getParams().getMchnt_txn_ssn();
+        String idCard= info.getParams().getIdcard();
+        String txnSsn=info.getParams().getMchnt_txn_ssn();
         // getUrl must carry no query of its own, since "?" is appended. Example: base P with
         // params R, I, S, T gives P?realname=R&idcard=I&rsa_sign=S&mchnt_txn_ssn=T, each value URL-encoded.
-        String url1 =url+"?realname="+Uri.encode(info.getParams().getRealname())+"&idcard="+Uri.encode(url2)+"&rsa_sign="+Uri.encode(info.getParams().getRsa_sign())+"&mchnt_txn_ssn="+Uri.encode(url3);
+        String pageUrl =url+"?realname="+Uri.encode(info.getParams().getRealname())+"&idcard="+Uri.encode(idCard)+"&rsa_sign="+Uri.encode(info.getParams().getRsa_sign())+"&mchnt_txn_ssn="+Uri.encode(txnSsn);
 
-        mWebView.loadUrl(url1,headers);
+        mWebView.loadUrl(pageUrl,headers);
         // Set after loadUrl but in the same main-thread pass, so both clients are in place before
         // the first page callback runs.
         mWebView.setWebViewClient(new WebViewClient() {

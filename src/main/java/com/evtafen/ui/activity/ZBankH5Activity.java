@@ -89,11 +89,11 @@ public class ZBankH5Activity extends BaseActivity {
         });
 
         // load the page with the saved token as Authorization header
-        Map<String, String> map = new HashMap<>();
-        map.put("Authorization", (String) SharedPreferencesUtils.get(this, "token", ""));
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", (String) SharedPreferencesUtils.get(this, "token", ""));
         String url = getIntent().getStringExtra("url");
         Logger.log("ZBankH5Activity", "url:" + url);
-        mWebView.loadUrl(url, map);
+        mWebView.loadUrl(url, headers);
     }
 
     @Override
