@@ -111,7 +111,7 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
      * @param view
      */
     @OnClick({R.id.ll_back, R.id.ll_reward_record_type, R.id.ll_reward_record_time})
-    void OnClick(View view) {
+    void click(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
@@ -120,8 +120,8 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
                 mTvType.setTextColor(getResources().getColor(R.color.mall_text_blue));
                 mIvType.setImageResource(R.mipmap.blue_arrow);
                 mCover.setBackgroundColor(Color.parseColor("#40000000"));
-                FilterPopupWindow popupWindow1 = new FilterPopupWindow(RewardRecordActivity.this, typeMap);
-                popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                FilterPopupWindow typePopupWindow = new FilterPopupWindow(RewardRecordActivity.this, typeMap);
+                typePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         mCover.setBackgroundColor(0);
@@ -129,7 +129,7 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
                         mIvType.setImageResource(R.mipmap.black_arrow);
                     }
                 });
-                popupWindow1.setFilterListener(new FilterPopupWindow.FilterListener() {
+                typePopupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
                     public void onFilterSelected(int position) {
                         if (position == 0) {
@@ -145,14 +145,14 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
                         mRecyclerView.refresh();
                     }
                 });
-                popupWindow1.showAsDropDown(mView, 0, 0);
+                typePopupWindow.showAsDropDown(mView, 0, 0);
                 break;
             case R.id.ll_reward_record_time://时间筛选
                 mTvTime.setTextColor(getResources().getColor(R.color.mall_text_blue));
                 mIvTime.setImageResource(R.mipmap.blue_arrow);
                 mCover.setBackgroundColor(Color.parseColor("#40000000"));
-                FilterPopupWindow popupWindow2 = new FilterPopupWindow(RewardRecordActivity.this, timeMap);
-                popupWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                FilterPopupWindow timePopupWindow = new FilterPopupWindow(RewardRecordActivity.this, timeMap);
+                timePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         mCover.setBackgroundColor(0);
@@ -160,7 +160,7 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
                         mIvTime.setImageResource(R.mipmap.black_arrow);
                     }
                 });
-                popupWindow2.setFilterListener(new FilterPopupWindow.FilterListener() {
+                timePopupWindow.setFilterListener(new FilterPopupWindow.FilterListener() {
                     @Override
                     public void onFilterSelected(int position) {
                         if (position == 0) {
@@ -177,7 +177,7 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCa
                     }
                 });
                 int width = getWindowManager().getDefaultDisplay().getWidth() / 2;
-                popupWindow2.showAsDropDown(mView, width, 0);
+                timePopupWindow.showAsDropDown(mView, width, 0);
                 break;
         }
     }

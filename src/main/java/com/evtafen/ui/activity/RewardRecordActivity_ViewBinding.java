@@ -14,7 +14,7 @@ import com.evtafen.ui.widget.xrecyclerview.XRecyclerView;
 
 /**
  * Binds RewardRecordActivity's views into its fields and routes clicks on the back, type and time
- * layouts to its OnClick. unbind() reverses all of it.
+ * layouts to its click(View). unbind() reverses all of it.
  */
 public class RewardRecordActivity_ViewBinding implements Unbinder {
   private RewardRecordActivity target;
@@ -43,31 +43,31 @@ public class RewardRecordActivity_ViewBinding implements Unbinder {
     target.mCover = Utils.findRequiredView(source, R.id.view_reward_record_cover, "field 'mCover'");
     target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.ll_back, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'click'");
     backLayout = view;
     // DebouncingOnClickListener drops a click that comes too soon after another, so rapid taps
-    // reach OnClick once.
+    // reach click() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All three layouts share OnClick, which must tell them apart by view id.
-        target.OnClick(p0);
+        // All three layouts share click(), which must tell them apart by view id.
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_reward_record_type, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_reward_record_type, "method 'click'");
     typeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_reward_record_time, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.ll_reward_record_time, "method 'click'");
     timeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.click(p0);
       }
     });
   }
