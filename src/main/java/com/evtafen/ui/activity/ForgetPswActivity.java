@@ -64,8 +64,7 @@ public class ForgetPswActivity extends BaseActivity implements SmsVerifyCallback
     switch (v.getId()) {
       case R.id.ll_back:
         finish();
-        Intent i = new Intent(this, LoginActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, LoginActivity.class));
         break;
       case R.id.tv_forget_psw_confirm:
         attemptReset();
@@ -174,8 +173,7 @@ public class ForgetPswActivity extends BaseActivity implements SmsVerifyCallback
     switch (keyCode) {
       case KeyEvent.KEYCODE_BACK:
         finish();
-        Intent i = new Intent(this, LoginActivity.class);
-        startActivity(i);
+        startActivity(new Intent(this, LoginActivity.class));
         flag = true;
         break;
     }

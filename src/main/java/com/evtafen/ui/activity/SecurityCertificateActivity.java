@@ -57,8 +57,7 @@ public class SecurityCertificateActivity extends BaseActivity implements SafeAut
                 finish();
                 break;
             case R.id.iv_right:
-                Intent intent2 = new Intent(this, SecurityCertificateHelpActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, SecurityCertificateHelpActivity.class));
                 break;
             case R.id.tv_security_certificate_exchange:
                 intent.putExtra("url", getString(R.string.base_url) + "api/user/fuiouChangeMobile");
