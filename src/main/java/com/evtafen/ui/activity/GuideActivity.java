@@ -27,7 +27,7 @@ public class GuideActivity extends AppCompatActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 View view = View.inflate(getApplicationContext(), R.layout.view_guide, null);//加载一个布局
-                ImageView ivGuide = (ImageView) view.findViewById(R.id.iv_guide);//得到图片
+                ImageView ivGuide = view.findViewById(R.id.iv_guide);//得到图片
                 //从view中得到初始化图片和按钮的对象
                 //加载一个布局，在布局中有一个图片对象和一个按钮对象
                 View btn = view.findViewById(R.id.view_btn);

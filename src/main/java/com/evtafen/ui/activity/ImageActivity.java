@@ -128,7 +128,7 @@ public class ImageActivity extends BaseActivity {
             // only have the old removal method.
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     mViewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     mViewPager.getViewTreeObserver().removeGlobalOnLayoutListener(this);
