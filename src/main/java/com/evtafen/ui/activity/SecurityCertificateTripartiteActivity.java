@@ -26,10 +26,6 @@ import com.evtafen.view.RealNameView;
 
 public class SecurityCertificateTripartiteActivity extends BaseActivity implements TextView.OnEditorActionListener,
         RealNameView {
-    /**
-     * Holds the presenter created in initData; the bind result comes back through
-     * onBindSuccess and onBindFailed.
-     */
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.view_divider)
@@ -43,6 +39,10 @@ public class SecurityCertificateTripartiteActivity extends BaseActivity implemen
     @BindView(R.id.et_security_certificate_id_confirm)
     EditText mEtIdConfirm;
 
+    /**
+     * Holds the presenter created in initData; the bind result comes back through
+     * onBindSuccess and onBindFailed.
+     */
     private SecurityCertificatePresenter mPresenter;
 
     @Override
