@@ -21,7 +21,7 @@ public class BankCardManagerActivity extends BaseActivity {
   @BindView(R.id.tv_bank_card_manager_bank)
   TextView mTvBank;
   @BindView(R.id.tv_bank_card_manager_card_num)
-  TextView mTvCarNum;
+  TextView mTvCardNum;
 
 
   /**

@@ -29,7 +29,7 @@ public class BankCardManagerActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mDivider'");
     target.mTvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank_card_manager_bank, "field 'mTvBank'", TextView.class);
-    target.mTvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_bank_card_manager_card_num, "field 'mTvCarNum'", TextView.class);
+    target.mTvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_bank_card_manager_card_num, "field 'mTvCardNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'click'");
     llBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class BankCardManagerActivity_ViewBinding implements Unbinder {
     target.mTvTitle = null;
     target.mDivider = null;
     target.mTvBank = null;
-    target.mTvCarNum = null;
+    target.mTvCardNum = null;
 
     // Listeners are detached so the views stop calling into the activity after unbind.
     llBack.setOnClickListener(null);
