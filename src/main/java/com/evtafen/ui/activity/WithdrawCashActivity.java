@@ -33,7 +33,7 @@ public class WithdrawCashActivity extends BaseActivity implements BalanceSafeCal
     @BindView(R.id.iv_right) ImageView mIvRight;
     @BindView(R.id.view_divider) View mDivider;
     @BindView(R.id.tv_withdraw_current_balance) TextView mTvBalance;  // 账户余额
-    @BindView(R.id.et_withdraw) EditText mEt; // 提现金额
+    @BindView(R.id.et_withdraw) EditText mEtWithdraw; // 提现金额
     @BindView(R.id.iv_withdraw_safe_desc) ImageView mIvSafeDesc;
     @BindView(R.id.tv_withdraw_safe_desc) TextView mTvSafeDesc;  // 提现到账时间
     @BindView(R.id.tv_withdraw_confirm) TextView mTvConfirm;  // 确认按钮
@@ -62,7 +62,7 @@ public class WithdrawCashActivity extends BaseActivity implements BalanceSafeCal
 
                 // The trimmed text is sent through formatMoneyPlain. A success reply carries the
                 // withdraw page URL used in onCheckPassSuccess.
-                String money = mEt.getText().toString().trim();
+                String money = mEtWithdraw.getText().toString().trim();
                 showLoadingDialog();
                 // 检测密码是否设置
                 mPresenter.checkPassword(MoneyUtils.formatMoneyPlain(money));
@@ -119,7 +119,7 @@ public class WithdrawCashActivity extends BaseActivity implements BalanceSafeCal
      */
     @Override protected void initListeners() {
         // All three TextWatcher methods below are empty.
-        mEt.addTextChangedListener(this);
+        mEtWithdraw.addTextChangedListener(this);
     }
 
 

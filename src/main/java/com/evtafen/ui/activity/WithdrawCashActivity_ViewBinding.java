@@ -40,7 +40,7 @@ public class WithdrawCashActivity_ViewBinding implements Unbinder {
     // Lookups run in the order given and stop at the first missing id.
     target.mDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mDivider'");
     target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_current_balance, "field 'mTvBalance'", TextView.class);
-    target.mEt = Utils.findRequiredViewAsType(source, R.id.et_withdraw, "field 'mEt'", EditText.class);
+    target.mEtWithdraw = Utils.findRequiredViewAsType(source, R.id.et_withdraw, "field 'mEtWithdraw'", EditText.class);
     target.mIvSafeDesc = Utils.findRequiredViewAsType(source, R.id.iv_withdraw_safe_desc, "field 'mIvSafeDesc'", ImageView.class);
     target.mTvSafeDesc = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_safe_desc, "field 'mTvSafeDesc'", TextView.class);
     // Same field-plus-click pattern as iv_right, checked against TextView.
@@ -75,7 +75,7 @@ public class WithdrawCashActivity_ViewBinding implements Unbinder {
     target.mIvRight = null;
     target.mDivider = null;
     target.mTvBalance = null;
-    target.mEt = null;
+    target.mEtWithdraw = null;
     target.mIvSafeDesc = null;
     target.mTvSafeDesc = null;
     target.mTvConfirm = null;
