@@ -134,7 +134,7 @@ final class Api {
         srv.route("GET api/user/autobidQuery", this::autobidQuery);
         srv.route("GET api/user/autobidSwitch/{switch}", this::autobidSwitch);
         srv.route("POST api/user/autobid", this::autobid);
-        // the three the start issue adds
+        // security certificate and risk assessment
         srv.route("GET api/user/safeAuth", this::safeAuth);
         srv.route("POST api/user/realNameBind", this::realNameBind);
         srv.route("POST api/user/riskScore", this::riskScore);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issues 17, 19 and 20: the requests of api/impl report each failure to their callback. */
+/** The requests of api/impl report each failure to their callback. */
 public class ApiFailureTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import com.evtafen.util.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: BannerH5Activity, as the More tab's 安全保障 row opens it, and what the page's alerts make it do. */
+/** BannerH5Activity, as the More tab's 安全保障 row opens it, and what the page's alerts make it do. */
 public class BannerPageJobsTest extends AppJobsBase {
 
     private MainActivity main;

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11 and 12: the guide, and the screens nothing in the app opens (started through their manifest entries). */
+/** The guide, and the screens nothing in the app opens (started through their manifest entries). */
 public class GuideAndStaticScreensJobsTest extends AppJobsBase {
 
     private static Intent intent(Class<? extends Activity> type) {

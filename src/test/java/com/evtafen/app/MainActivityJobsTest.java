@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 13: MainActivity, the tab host. */
+/** MainActivity, the tab host. */
 public class MainActivityJobsTest extends AppJobsBase {
 
     private static final String NO_NETWORK = "网络不可用，请检查您的网络";

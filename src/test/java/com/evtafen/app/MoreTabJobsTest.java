@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the More tab, and (job 10) the web pages it opens load the title and url of their extras. */
+/** The More tab, and the web pages it opens load the title and url of their extras. */
 public class MoreTabJobsTest extends AppJobsBase {
 
     private MainActivity moreTab() throws Exception {

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Job 14: MainActivity's version check, and DownLoadService started with its download_url extra. */
+/** MainActivity's version check, and DownLoadService started with its download_url extra. */
 public class UpdateDownloadJobsTest extends AppTestBase {
 
     @Test

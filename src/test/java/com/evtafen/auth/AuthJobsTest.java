@@ -37,10 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 
-/** Issue 5 jobs 1-5: login, register, forgotten password, and the two password changes. */
+/** Login, register, forgotten password, and the two password changes. */
 public class AuthJobsTest extends AppTestBase {
 
-    /** Clicks, then runs the main looper so ButterKnife's debounced click listeners take the next click. */
     private static String token() {
         return (String) SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "token", "");
     }

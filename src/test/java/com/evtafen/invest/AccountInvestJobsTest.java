@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Jobs 6-8 of issue 6, each opened from the account tab: my investments, repayments, using a coupon. */
+/** Screens opened from the account tab: my investments, repayments, using a coupon. */
 public class AccountInvestJobsTest extends AppTestBase {
 
     private MainActivity main;

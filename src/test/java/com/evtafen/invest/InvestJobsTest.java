@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Job 5 of issue 6: investing in a loan from its detail screen, and the checks and branches on the way. */
+/** Investing in a loan from its detail screen, and the checks and branches on the way. */
 public class InvestJobsTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
-/** Job 1: the home tab of MainActivity. */
+/** The home tab of MainActivity. */
 public class HomeTabTest extends LoanTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 4: InvestmentDetailActivity, its three tabs and the screens its loan info rows open. */
+/** InvestmentDetailActivity, its three tabs and the screens its loan info rows open. */
 public class LoanDetailTest extends LoanTestBase {
 
     @Test

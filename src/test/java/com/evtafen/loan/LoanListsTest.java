@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.HashSet;
 
-/** Job 2: the invest tab's two loan lists, each with its default, APR and term pages. */
+/** The invest tab's two loan lists, each with its default, APR and term pages. */
 public class LoanListsTest extends LoanTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 3: SearchActivity, from the invest tab's search icon. */
+/** SearchActivity, from the invest tab's search icon. */
 public class SearchTest extends LoanTestBase {
 
     @Test

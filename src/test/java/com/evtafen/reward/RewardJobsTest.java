@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-/** Issue 8, jobs 1-8: my rewards, reward records, points, the mall, the activity center, blessings, box, invites. */
+/** My rewards, reward records, points, the mall, the activity center, blessings, box, invites. */
 public class RewardJobsTest extends AppTestBase {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -163,7 +163,7 @@ public class RewardJobsTest extends AppTestBase {
         return show(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
     }
 
-    // ---- job 1: my rewards ----
+    // ---- my rewards ----
 
     @Test
     public void myRewardsShowCouponsIncomeAndPages() throws Exception {
@@ -236,7 +236,7 @@ public class RewardJobsTest extends AppTestBase {
         idleUntil(() -> "已激活".equals(rowText(usable, 0, R.id.tv_my_reward_button)));
     }
 
-    // ---- job 2: reward records ----
+    // ---- reward records ----
 
     @Test
     public void rewardRecordsPageAndFilterByTypeAndTime() throws Exception {
@@ -272,7 +272,7 @@ public class RewardJobsTest extends AppTestBase {
         idleUntil(() -> count(rv) == 0 && activity.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
     }
 
-    // ---- job 3: points ----
+    // ---- points ----
 
     @Test
     public void pointsRecordsAndUsageRecords() throws Exception {
@@ -292,7 +292,7 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.refresh_view_points_usage).getVisibility());
     }
 
-    // ---- job 4: the mall ----
+    // ---- the mall ----
 
     @Test
     public void mallExchangeLowersPointsAndShowsInUsage() throws Exception {
@@ -360,7 +360,7 @@ public class RewardJobsTest extends AppTestBase {
         idleUntil(() -> "Token过期".equals(lastToast()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // ---- job 5: activity center ----
+    // ---- activity center ----
 
     @Test
     public void activityCenterFromTheAccountTab() throws Exception {
@@ -388,7 +388,7 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals(RewardRecordActivity.class.getName(), nextStarted(center).getComponent().getClassName());
     }
 
-    // ---- job 6: blessings ----
+    // ---- blessings ----
 
     @Test
     public void blessingCardsLitByStatusOpenTheirRule() throws Exception {
@@ -412,7 +412,7 @@ public class RewardJobsTest extends AppTestBase {
         idleUntil(rule::isFinishing);
     }
 
-    // ---- job 7: treasure box ----
+    // ---- treasure box ----
 
     @Test
     public void boxShowsKeyCountsAndOpensTheBoxPage() throws Exception {
@@ -432,7 +432,7 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals(base() + "api/activity/openBox", shadowOf((WebView) h5.findViewById(R.id.wv_banner)).getLastLoadedUrl());
     }
 
-    // ---- job 8: invite rewards ----
+    // ---- invite rewards ----
 
     @Test
     public void inviteRewardsTotalsPagingAndHelp() throws Exception {

@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the certificate details, the fuiou binding with its signed page, and the help page. */
+/** The certificate details, the fuiou binding with its signed page, and the help page. */
 public class SecurityCertificateTest extends UserTestBase {
 
     private static String startedUrl(Activity activity, int button) {

@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Job 6: the settings screen, its avatar picker, the bank-card row and signing out. */
+/** The settings screen, its avatar picker, the bank-card row and signing out. */
 public class SettingsTest extends UserTestBase {
 
     private MainActivity main;

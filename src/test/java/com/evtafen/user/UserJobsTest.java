@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Jobs 7, 9, 10 and 11: the bank-reserved mobile, the risk assessment, feedback and the banner page's sign-up. */
+/** The bank-reserved mobile, the risk assessment, feedback and the banner page's sign-up. */
 public class UserJobsTest extends UserTestBase {
 
     private static String dialogMessage() throws Exception {
