@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /** My rewards, reward records, points, the mall, the activity center, blessings, box, invites. */
-public class RewardJobsTest extends AppTestBase {
+public class RewardTest extends AppTestBase {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 

@@ -55,7 +55,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** The account tab, the depository flows it starts (open account, bind card, recharge, withdraw) and the account screens. */
-public class AccountJobsTest extends AppTestBase {
+public class AccountTest extends AppTestBase {
 
     @Test
     public void accountTabNeedsATokenThenShowsTheServersFigures() throws Exception {

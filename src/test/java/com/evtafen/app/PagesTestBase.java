@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import com.evtafen.AppTestBase;
 
 /** Looks into the web pages and pagers the app's screens show. */
-abstract class AppJobsBase extends AppTestBase {
+abstract class PagesTestBase extends AppTestBase {
 
     static String loadedUrl(Activity page, int webViewId) {
         return shadowOf((WebView) page.findViewById(webViewId)).getLastLoadedUrl();

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /** Screens opened from the account tab: my investments, repayments, using a coupon. */
-public class AccountInvestJobsTest extends AppTestBase {
+public class AccountInvestTest extends AppTestBase {
 
     private MainActivity main;
 

@@ -38,7 +38,7 @@ import java.time.Duration;
 
 
 /** Login, register, forgotten password, and the two password changes. */
-public class AuthJobsTest extends AppTestBase {
+public class AuthTest extends AppTestBase {
 
     private static String token() {
         return (String) SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "token", "");

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The guide, and the screens nothing in the app opens (started through their manifest entries). */
-public class GuideAndStaticScreensJobsTest extends AppJobsBase {
+public class GuideAndStaticScreensTest extends PagesTestBase {
 
     private static Intent intent(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);

@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The More tab, and the web pages it opens load the title and url of their extras. */
-public class MoreTabJobsTest extends AppJobsBase {
+public class MoreTabTest extends PagesTestBase {
 
     private MainActivity moreTab() throws Exception {
         MainActivity main = open(MainActivity.class, null);
-        MainActivityJobsTest.tab(main, R.id.rb_more);
+        MainActivityTest.tab(main, R.id.rb_more);
         idleUntil(() -> main.findViewById(R.id.banner_more) != null && banners(main).getAdapter() != null);
         return main;
     }

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** BannerH5Activity, as the More tab's 安全保障 row opens it, and what the page's alerts make it do. */
-public class BannerPageJobsTest extends AppJobsBase {
+public class BannerPageTest extends PagesTestBase {
 
     private MainActivity main;
     private Intent opened;
@@ -36,7 +36,7 @@ public class BannerPageJobsTest extends AppJobsBase {
     private BannerH5Activity bannerPage() throws Exception {
         if (opened == null) {
             main = open(MainActivity.class, null);
-            MainActivityJobsTest.tab(main, R.id.rb_more);
+            MainActivityTest.tab(main, R.id.rb_more);
             idleUntil(() -> main.findViewById(R.id.rl_more_insurance) != null);
             click(main, R.id.rl_more_insurance);
             opened = nextStarted(main);
@@ -118,7 +118,7 @@ public class BannerPageJobsTest extends AppJobsBase {
         BannerH5Activity page = bannerPage();
         alert(page, "invest");
         assertTrue(page.isFinishing());
-        idleUntil(() -> MainActivityJobsTest.shownTab(main) == InvestmentFragment.class);
+        idleUntil(() -> MainActivityTest.shownTab(main) == InvestmentFragment.class);
 
         // logged out, the account tab asks for a login and stays where it was
         page = bannerPage();
@@ -126,12 +126,12 @@ public class BannerPageJobsTest extends AppJobsBase {
         assertTrue(page.isFinishing());
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         idleFor(100);
-        assertEquals(InvestmentFragment.class, MainActivityJobsTest.shownTab(main));
+        assertEquals(InvestmentFragment.class, MainActivityTest.shownTab(main));
 
         signIn("13800138000", "abc123");
         page = bannerPage();
         alert(page, "login");
         assertTrue(page.isFinishing());
-        idleUntil(() -> MainActivityJobsTest.shownTab(main) == AccountFragment.class);
+        idleUntil(() -> MainActivityTest.shownTab(main) == AccountFragment.class);
     }
 }

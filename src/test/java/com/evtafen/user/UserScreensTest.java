@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /** The bank-reserved mobile, the risk assessment, feedback and the banner page's sign-up. */
-public class UserJobsTest extends UserTestBase {
+public class UserScreensTest extends UserTestBase {
 
     private static String dialogMessage() throws Exception {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);

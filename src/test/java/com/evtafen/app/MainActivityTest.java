@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /** MainActivity, the tab host. */
-public class MainActivityJobsTest extends AppJobsBase {
+public class MainActivityTest extends PagesTestBase {
 
     private static final String NO_NETWORK = "网络不可用，请检查您的网络";
 

@@ -37,7 +37,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 /** Investing in a loan from its detail screen, and the checks and branches on the way. */
-public class InvestJobsTest extends AppTestBase {
+public class InvestTest extends AppTestBase {
 
     @Test
     public void bidWithoutTokenOpensLogin() throws Exception {

@@ -37,7 +37,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** MainActivity's version check, and DownLoadService started with its download_url extra. */
-public class UpdateDownloadJobsTest extends AppTestBase {
+public class UpdateDownloadTest extends AppTestBase {
 
     @Test
     public void downloadsTheUpdateWithProgressAndAsksTheInstallerToOpenIt() throws Exception {
