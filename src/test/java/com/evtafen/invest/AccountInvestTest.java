@@ -37,14 +37,14 @@ public class AccountInvestTest extends AppTestBase {
         MyInvestmentActivity mine = fromAccountTab(R.id.rl_account_my_investment, MyInvestmentActivity.class);
         RecyclerView list = mine.findViewById(R.id.refresh_view_investment);
         idleUntil(() -> count(list) == 3);
-        assertEquals("房产抵押-经营周转", row(list, 0, R.id.tv_investment_title));
-        assertEquals("投标中", row(list, 0, R.id.tv_investment_status));
+        assertEquals("房产抵押-经营周转", rowText(list, 0, R.id.tv_investment_title));
+        assertEquals("投标中", rowText(list, 0, R.id.tv_investment_status));
 
         click(mine, R.id.ll_investment_all);
         pick(3);
         idleUntil(() -> count(list) == 1);
         assertEquals("还款中", text(mine, R.id.tv_investment_status));
-        assertEquals("信用借款-还款中", row(list, 0, R.id.tv_investment_title));
+        assertEquals("信用借款-还款中", rowText(list, 0, R.id.tv_investment_title));
 
         click(mine, R.id.ll_investment_time);
         pick(1);
@@ -55,7 +55,7 @@ public class AccountInvestTest extends AppTestBase {
         click(mine, R.id.ll_investment_all);
         pick(0);
         idleUntil(() -> count(list) == 1);
-        assertEquals("房产抵押-经营周转", row(list, 0, R.id.tv_investment_title));
+        assertEquals("房产抵押-经营周转", rowText(list, 0, R.id.tv_investment_title));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_investment_item).performClick();
         Intent loan = nextStarted(mine);
         assertEquals(InvestmentDetailActivity.class.getName(), loan.getComponent().getClassName());
@@ -89,7 +89,7 @@ public class AccountInvestTest extends AppTestBase {
         // a principal-and-interest row hides the amount still to come, as it hides its label and unit
         for (int i = 0; i < 5; i++) {
             toCome.scrollToPosition(i);
-            if ("回收本息:".equals(row(toCome, i, R.id.tv_payment_detail_name))) {
+            if ("回收本息:".equals(rowText(toCome, i, R.id.tv_payment_detail_name))) {
                 assertEquals(View.INVISIBLE, toCome.findViewHolderForAdapterPosition(i).itemView
                         .findViewById(R.id.tv_payment_detail_to_be_recovered).getVisibility());
             }
@@ -99,8 +99,8 @@ public class AccountInvestTest extends AppTestBase {
         pick(1);
         idleUntil(() -> count(toCome) == 2);
         assertEquals("回收利息", ((TextView) left.findViewById(R.id.tv_payment_detail_status)).getText().toString());
-        assertEquals("回收利息:", row(toCome, 1, R.id.tv_payment_detail_name));
-        assertEquals("[2/3]房产抵押-经营周转", row(toCome, 1, R.id.tv_payment_detail_title));
+        assertEquals("回收利息:", rowText(toCome, 1, R.id.tv_payment_detail_name));
+        assertEquals("[2/3]房产抵押-经营周转", rowText(toCome, 1, R.id.tv_payment_detail_title));
         click(pay, R.id.ll_payment_detail_time);
         pick(1);
         idleUntil(() -> count(toCome) == 0);
@@ -115,7 +115,7 @@ public class AccountInvestTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         pick(1);
         idleUntil(() -> count(recycled) == 1);
-        assertEquals("[1/2]车辆抵押-已还清", row(recycled, 0, R.id.tv_payment_detail_title));
+        assertEquals("[1/2]车辆抵押-已还清", rowText(recycled, 0, R.id.tv_payment_detail_title));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class AccountInvestTest extends AppTestBase {
         cover(main);
         RecyclerView coupons = reward.findViewById(R.id.rv_can_use_reward);
         idleUntil(() -> count(coupons) > 0 && coupons.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("体验金", row(coupons, 0, R.id.tv_my_reward_name));
+        assertEquals("体验金", rowText(coupons, 0, R.id.tv_my_reward_name));
         TextView use = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_my_reward_button);
         assertEquals("立即使用", use.getText().toString());
         use.performClick();
@@ -157,7 +157,7 @@ public class AccountInvestTest extends AppTestBase {
         return list.getAdapter().getItemCount();
     }
 
-    private static String row(RecyclerView list, int position, int id) throws Exception {
+    private static String rowText(RecyclerView list, int position, int id) throws Exception {
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -238,7 +238,7 @@ public class InvestTest extends AppTestBase {
     }
 
     private static ViewGroup group(Activity activity, int id) {
-        return (ViewGroup) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private String get(String path) throws Exception {

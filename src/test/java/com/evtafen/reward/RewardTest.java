@@ -77,7 +77,7 @@ public class RewardTest extends AppTestBase {
     }
 
     private static RecyclerView list(Activity activity, int id) {
-        return (RecyclerView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private static int count(RecyclerView rv) {
