@@ -1,7 +1,7 @@
 /*
  * Stand-in for the lending platform's backend API (which can't be had here), with its depository bank's pages:
- * every endpoint of com.evtafen.api.FinanceApiService (plus api/user/safeAuth, api/user/realNameBind and
- * api/user/riskScore), answered from in-memory state seeded from stubs/server/seed.json.
+ * every endpoint of com.evtafen.api.FinanceApiService, answered from in-memory state seeded from
+ * stubs/server/seed.json.
  * Runs on the JDK's com.sun.net.httpserver, bound to 127.0.0.1. Tests: StubServer.start(port) ... stop();
  * by hand: java com.evtafen.stubserver.StubServer [port] (8765 by default, the app's base_url setting).
  */
