@@ -39,8 +39,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11 and 12: the guide, and the screens nothing in the app opens (started through their manifest entries). */
-public class GuideAndStaticScreensJobsTest extends AppJobsBase {
+/** The guide, and the screens nothing in the app opens (started through their manifest entries). */
+public class GuideAndStaticScreensTest extends PagesTestBase {
 
     private static Intent intent(Class<? extends Activity> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);

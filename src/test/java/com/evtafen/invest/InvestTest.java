@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Job 5 of issue 6: investing in a loan from its detail screen, and the checks and branches on the way. */
-public class InvestJobsTest extends AppTestBase {
+/** Investing in a loan from its detail screen, and the checks and branches on the way. */
+public class InvestTest extends AppTestBase {
 
     @Test
     public void bidWithoutTokenOpensLogin() throws Exception {
@@ -238,7 +238,7 @@ public class InvestJobsTest extends AppTestBase {
     }
 
     private static ViewGroup group(Activity activity, int id) {
-        return (ViewGroup) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private String get(String path) throws Exception {

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 13: MainActivity, the tab host. */
-public class MainActivityJobsTest extends AppJobsBase {
+/** MainActivity, the tab host. */
+public class MainActivityTest extends PagesTestBase {
 
     private static final String NO_NETWORK = "网络不可用，请检查您的网络";
 

@@ -36,8 +36,8 @@ import java.nio.file.Files;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Job 14: MainActivity's version check, and DownLoadService started with its download_url extra. */
-public class UpdateDownloadJobsTest extends AppTestBase {
+/** MainActivity's version check, and DownLoadService started with its download_url extra. */
+public class UpdateDownloadTest extends AppTestBase {
 
     @Test
     public void downloadsTheUpdateWithProgressAndAsksTheInstallerToOpenIt() throws Exception {
