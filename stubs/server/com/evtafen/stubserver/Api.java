@@ -60,7 +60,7 @@ final class Api {
     static final int PER_PAGE = 10;
 
     private final StubServer srv;
-    private final Store s;
+    private final Store store;
     private final String base;
     private byte[] png, apk;
     /** Tokens of sessions ended by a sign-in of the same user elsewhere: answered with 验证失败. */
@@ -68,7 +68,7 @@ final class Api {
 
     Api(StubServer srv) {
         this.srv = srv;
-        this.s = srv.store;
+        this.store = srv.store;
         this.base = srv.base;
     }
 
@@ -78,18 +78,18 @@ final class Api {
         srv.route("GET api/user/requireSmsCode", this::userSmsCode);
         srv.route("POST api/register/v2", this::register);
         srv.route("POST api/login/android", this::login);
-        srv.route("GET api/loginImg", r -> ok("", m("url", base + "img/captcha.png?t=" + Store.token())));
-        srv.route("GET api/registerImg", r -> ok("", m("url", base + "img/captcha.png?t=" + Store.token())));
+        srv.route("GET api/loginImg", r -> ok("", map("url", base + "img/captcha.png?t=" + Store.token())));
+        srv.route("GET api/registerImg", r -> ok("", map("url", base + "img/captcha.png?t=" + Store.token())));
         srv.route("POST api/getpwd", this::resetPassword);
         srv.route("POST api/user/getpwd", this::userResetPassword);
         srv.route("POST api/user/changePasswd", this::changePassword);
-        srv.route("GET api/user/logout", r -> { me(r); s.sessions.remove(r.token()); return ok("退出登录成功", null); });
+        srv.route("GET api/user/logout", r -> { me(r); store.sessions.remove(r.token()); return ok("退出登录成功", null); });
         srv.route("POST api/user/accountPersonalEdit", this::editMobile);
         // loans
         srv.route("GET api/home", this::home);
         srv.route("GET api/banner/v2/huawei", r -> ok("", banners()));
-        srv.route("GET api/layerIndex", r -> ok("", m("img", url(s.seed.layer.get("img")),
-                "link_url", url(s.seed.layer.get("link_url")), "title", s.seed.layer.get("title"))));
+        srv.route("GET api/layerIndex", r -> ok("", map("img", url(store.seed.layer.get("img")),
+                "link_url", url(store.seed.layer.get("link_url")), "title", store.seed.layer.get("title"))));
         srv.route("GET api/invest", r -> ok("", page(loanItems(sorted(false, r.p("apr"), r.p("deadline"))), r.page())));
         srv.route("GET api/investNewbie", r -> ok("", page(loanItems(sorted(true, r.p("apr"), r.p("deadline"))), r.page())));
         srv.route("GET api/loan/search", this::search);
@@ -104,32 +104,32 @@ final class Api {
         srv.route("POST api/tender/{loan_id}", this::tender);
         // account
         srv.route("GET api/user/userInfo", this::userInfo);
-        srv.route("GET api/user/queryBalance", r -> ok("", m("balance", money(s.balance(me(r).id)))));
+        srv.route("GET api/user/queryBalance", r -> ok("", map("balance", money(store.balance(me(r).id)))));
         srv.route("GET api/user/queryHistoryInfo", r -> { User u = me(r);
-            return ok("", m("realname", nz(u.realname), "idcard", nz(u.idcard), "bank_card", nz(u.bank_card))); });
-        srv.route("GET api/user/queryZBankStatus", r -> ok("", m("status", me(r).zbank ? "on" : "off")));
-        srv.route("GET api/user/queryBindCardStatus", r -> ok("", m("status", me(r).card ? "on" : "off")));
-        srv.route("POST api/user/zbankRegister.html", r -> ok("开户请求已提交", m("url",
+            return ok("", map("realname", orEmpty(u.realname), "idcard", orEmpty(u.idcard), "bank_card", orEmpty(u.bank_card))); });
+        srv.route("GET api/user/queryZBankStatus", r -> ok("", map("status", me(r).zbank ? "on" : "off")));
+        srv.route("GET api/user/queryBindCardStatus", r -> ok("", map("status", me(r).card ? "on" : "off")));
+        srv.route("POST api/user/zbankRegister.html", r -> ok("开户请求已提交", map("url",
                 openAccount(me(r), r.p("realname"), r.p("idcard"), r.p("bank_card")))));
-        srv.route("POST api/user/bindZbankCard", r -> ok("绑卡请求已提交", m("url", bindCard(me(r), r.p("bank_card")))));
+        srv.route("POST api/user/bindZbankCard", r -> ok("绑卡请求已提交", map("url", bindCard(me(r), r.p("bank_card")))));
         srv.route("GET api/user/userBankInfo", this::userBankInfo);
         srv.route("GET api/user/financialStatistics", this::financialStatistics);
         srv.route("GET api/user/fundsCondition", r -> { me(r);
-            return ok("", m("funds_status", codes(FUNDS_STATUS), "funds_time", codes(TIMES))); });
+            return ok("", map("funds_status", codes(FUNDS_STATUS), "funds_time", codes(TIMES))); });
         srv.route("GET api/user/fundsList", this::fundsList);
         srv.route("GET api/user/investCondition", r -> { me(r);
-            return ok("", m("invest_status", codes(INVEST_STATUS), "invest_time", codes(TIMES))); });
+            return ok("", map("invest_status", codes(INVEST_STATUS), "invest_time", codes(TIMES))); });
         srv.route("GET api/user/investList", this::investList);
         srv.route("GET api/user/investRepayCondition/{status}", r -> { me(r);
-            return ok("", m("invest_repay_filter", codes(REPAY_FILTER),
+            return ok("", map("invest_repay_filter", codes(REPAY_FILTER),
                     "invest_repay_time", codes(recycled(r) ? TIMES : FUTURE_TIMES))); });
         srv.route("GET api/user/investRepayList/{status}", this::repayList);
         srv.route("POST api/user/rechargeCheckPass", this::recharge);
         srv.route("POST api/user/drawcashCheckPass", this::drawcash);
-        srv.route("GET api/bankCode/zbank", r -> ok("", s.seed.banks));
-        srv.route("GET api/safeDesc", r -> ok("", s.seed.safe_desc));
+        srv.route("GET api/bankCode/zbank", r -> ok("", store.seed.banks));
+        srv.route("GET api/safeDesc", r -> ok("", store.seed.safe_desc));
         srv.route("GET api/user/setting", r -> { User u = me(r);
-            return ok("", m("id", u.id, "username", u.username, "face", url(u.face), "mobile", mask(u.mobile))); });
+            return ok("", map("id", u.id, "username", u.username, "face", url(u.face), "mobile", mask(u.mobile))); });
         srv.route("POST api/user/upload/avatar", this::uploadAvatar);
         srv.route("GET api/user/autobidQuery", this::autobidQuery);
         srv.route("GET api/user/autobidSwitch/{switch}", this::autobidSwitch);
@@ -142,12 +142,12 @@ final class Api {
         srv.route("GET api/user/couponList/{type}", this::couponList);
         srv.route("GET api/user/couponReward/{type}/{coupon_id}", this::couponReward);
         srv.route("GET api/user/rewardCondition", r -> { me(r);
-            return ok("", m("reward_status", codes(REWARD_STATUS), "reward_time", codes(TIMES))); });
+            return ok("", map("reward_status", codes(REWARD_STATUS), "reward_time", codes(TIMES))); });
         srv.route("GET api/user/rewardList", this::rewardList);
         srv.route("GET api/user/inviteReward", this::inviteReward);
         srv.route("GET api/user/integralRecord", this::pointsRecord);
         srv.route("GET api/user/activityRecord", this::pointsUsage);
-        srv.route("GET api/user/queryIntegral", r -> ok("", m("integral", s.points(me(r).id))));
+        srv.route("GET api/user/queryIntegral", r -> ok("", map("integral", store.points(me(r).id))));
         srv.route("GET api/activity/exchangeGoodsList", r -> ok("", goods()));
         srv.route("GET api/activity/exchange", this::exchange);
         srv.route("GET api/activity/record/exchange", this::exchangeRecords);
@@ -176,7 +176,7 @@ final class Api {
     }
 
     // ---- shared helpers ----
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) out.put((String) kv[i], kv[i + 1]);
         return out;
@@ -184,7 +184,7 @@ final class Api {
 
     static Map<String, Object> ok(String msg, Object data) { return StubServer.envelope(200, msg, data); }
 
-    static String nz(String s) { return s == null ? "" : s; }
+    static String orEmpty(String s) { return s == null ? "" : s; }
 
     String url(String rel) { return rel == null || rel.isEmpty() ? "" : rel.startsWith("http") ? rel : base + rel; }
 
@@ -195,13 +195,13 @@ final class Api {
     }
 
     User meOrNull(Req r) {
-        Integer id = r.token() == null ? null : s.sessions.get(r.token());
-        return id == null ? null : s.users.get(id);
+        Integer id = r.token() == null ? null : store.sessions.get(r.token());
+        return id == null ? null : store.users.get(id);
     }
 
     static List<Map<String, Object>> codes(String[][] nameCode) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (String[] nc : nameCode) out.add(m("name", nc[0], "code", nc[1]));
+        for (String[] nc : nameCode) out.add(map("name", nc[0], "code", nc[1]));
         return out;
     }
 
@@ -218,7 +218,7 @@ final class Api {
     static Map<String, Object> page(List<?> all, int page) {
         int last = Math.max(1, (all.size() + PER_PAGE - 1) / PER_PAGE);
         int from = Math.min(all.size(), (page - 1) * PER_PAGE), to = Math.min(all.size(), from + PER_PAGE);
-        return m("current_page", page, "last_page", last, "per_page", PER_PAGE, "total", all.size(),
+        return map("current_page", page, "last_page", last, "per_page", PER_PAGE, "total", all.size(),
                 "from", from < to ? from + 1 : null, "to", from < to ? to : null, "data", new ArrayList<>(all.subList(from, to)));
     }
 
@@ -248,11 +248,11 @@ final class Api {
     }
 
     static String maskId(String id) {
-        return id == null || id.length() < 8 ? nz(id) : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
+        return id == null || id.length() < 8 ? orEmpty(id) : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
     }
 
     static String maskCard(String card) {
-        return card == null || card.length() < 8 ? nz(card) : card.substring(0, 4) + " **** **** " + card.substring(card.length() - 4);
+        return card == null || card.length() < 8 ? orEmpty(card) : card.substring(0, 4) + " **** **** " + card.substring(card.length() - 4);
     }
 
     // ---- sign-up and sign-in ----
@@ -262,14 +262,14 @@ final class Api {
     }
 
     private void checkSms(String type, String mobile, String code) {
-        String want = s.smsCodes.get(type + ":" + mobile);
+        String want = store.smsCodes.get(type + ":" + mobile);
         if (want == null) throw new Refuse("请先获取短信验证码");
         if (!want.equals(code)) throw new Refuse("短信验证码错误");
     }
 
     private Object sendSms(String type, String mobile) {
         String code = Store.sixDigits();
-        s.smsCodes.put(type + ":" + mobile, code);
+        store.smsCodes.put(type + ":" + mobile, code);
         System.out.println("SMS to " + mobile + ": " + code);
         return ok("验证码已发送至" + mask(mobile), null);
     }
@@ -278,7 +278,7 @@ final class Api {
         String mobile = r.p("mobile"), type = r.p("type");
         if (!mobile.matches("1\\d{10}")) throw new Refuse("请输入正确的手机号");
         if (!r.p("code").matches("[0-9a-f]{32}")) throw new Refuse("签名错误");
-        User u = s.userByMobile(mobile);
+        User u = store.userByMobile(mobile);
         if ("register".equals(type)) {
             if (u != null) throw new Refuse("该手机号已注册");
         } else if ("getpwd".equals(type)) {
@@ -300,38 +300,38 @@ final class Api {
         String mobile = r.p("mobile"), inviter = r.p("inviter");
         if (!"1".equals(r.p("agree"))) throw new Refuse("请阅读并同意注册协议");
         if (!mobile.matches("1\\d{10}")) throw new Refuse("请输入正确的手机号");
-        if (s.userByMobile(mobile) != null) throw new Refuse("该手机号已注册");
+        if (store.userByMobile(mobile) != null) throw new Refuse("该手机号已注册");
         checkPasswords(r.p("password"), r.p("password_confirmation"));
         checkSms("register", mobile, r.p("smscode"));
-        if (!inviter.isEmpty() && s.userByMobile(inviter) == null) throw new Refuse("邀请人不存在");
-        s.smsCodes.remove("register:" + mobile);
+        if (!inviter.isEmpty() && store.userByMobile(inviter) == null) throw new Refuse("邀请人不存在");
+        store.smsCodes.remove("register:" + mobile);
         User u = new User();
         u.mobile = mobile;
         u.password = r.p("password");
         u.username = "远航用户" + mobile.substring(7);
         u.face = "img/x.png";
         u.inviter = inviter.isEmpty() ? null : inviter;
-        s.addUser(u, now());
+        store.addUser(u, now());
         return ok("注册成功", null);
     }
 
     private Object login(Req r) {
-        User u = s.userByMobile(r.p("username"));
+        User u = store.userByMobile(r.p("username"));
         if (u == null) throw new Refuse("该手机号未注册");
         if (!u.password.equals(r.p("password"))) throw new Refuse("密码错误");
         String token = Store.token();
-        s.sessions.entrySet().removeIf(e -> e.getValue() == u.id && replaced.add(e.getKey()));
-        s.sessions.put(token, u.id);
-        return ok("登录成功", m("token_type", "Bearer", "access_token", token, "expires_in", 7200));
+        store.sessions.entrySet().removeIf(e -> e.getValue() == u.id && replaced.add(e.getKey()));
+        store.sessions.put(token, u.id);
+        return ok("登录成功", map("token_type", "Bearer", "access_token", token, "expires_in", 7200));
     }
 
     private Object resetPassword(Req r) {
         String mobile = r.p("mobile");
-        User u = s.userByMobile(mobile);
+        User u = store.userByMobile(mobile);
         if (u == null) throw new Refuse("该手机号未注册");
         checkPasswords(r.p("new_password"), r.p("new_password_confirmation"));
         checkSms("getpwd", mobile, r.p("smscode"));
-        s.smsCodes.remove("getpwd:" + mobile);
+        store.smsCodes.remove("getpwd:" + mobile);
         u.password = r.p("new_password");
         return ok("密码重置成功", null);
     }
@@ -340,7 +340,7 @@ final class Api {
         User u = me(r);
         checkPasswords(r.p("new_password"), r.p("new_password_confirmation"));
         checkSms("getpwd", u.mobile, r.p("smscode"));
-        s.smsCodes.remove("getpwd:" + u.mobile);
+        store.smsCodes.remove("getpwd:" + u.mobile);
         u.password = r.p("new_password");
         return ok("密码修改成功", null);
     }
@@ -368,7 +368,7 @@ final class Api {
     // ---- loans ----
     private Loan loan(Req r) {
         try {
-            Loan l = s.loans.get(Integer.parseInt(r.var("loan_id")));
+            Loan l = store.loans.get(Integer.parseInt(r.var("loan_id")));
             if (l != null) return l;
         } catch (NumberFormatException ignored) {
         }
@@ -380,9 +380,9 @@ final class Api {
     }
 
     private Map<String, Object> loanItem(Loan l) {
-        String status = s.status(l);
+        String status = store.status(l);
         long wait = "未开始".equals(status) ? Math.max(0, (l.start - now() + 999) / 1000) : 0;
-        return m("id", l.id, "loan_no", l.loan_no, "title", l.title, "apr", l.apr, "reward_apr", l.reward_apr,
+        return map("id", l.id, "loan_no", l.loan_no, "title", l.title, "apr", l.apr, "reward_apr", l.reward_apr,
                 "amount", money(l.total), "can_invested_money", money(l.total - l.invested),
                 "deadline", String.valueOf(l.deadline), "risk_level", l.risk_level, "loan_way", l.loan_way,
                 "repay_method", l.repay_method, "status", statusCode(status), "remark_str", status,
@@ -396,7 +396,7 @@ final class Api {
     }
 
     private Comparator<Loan> byDefault() {
-        return Comparator.<Loan>comparingInt(l -> Store.statusRank(s.status(l))).thenComparing(l -> -l.id);
+        return Comparator.<Loan>comparingInt(l -> Store.statusRank(store.status(l))).thenComparing(l -> -l.id);
     }
 
     private List<Loan> sorted(boolean newbie, String apr, String deadline) {
@@ -412,34 +412,34 @@ final class Api {
             c = ("desc".equals(deadline) ? d.reversed() : d).thenComparing(c);
         }
         List<Loan> out = new ArrayList<>();
-        for (Loan l : s.loans.values()) if (l.newbie == newbie) out.add(l);
+        for (Loan l : store.loans.values()) if (l.newbie == newbie) out.add(l);
         out.sort(c);
         return out;
     }
 
     private Object home(Req r) {
         List<Map<String, Object>> newbie = new ArrayList<>(), other = new ArrayList<>(), longloan = new ArrayList<>();
-        List<Loan> all = new ArrayList<>(s.loans.values());
+        List<Loan> all = new ArrayList<>(store.loans.values());
         all.sort(byDefault());
         for (Loan l : all) {
-            String status = s.status(l);
+            String status = store.status(l);
             if (!"投标中".equals(status) && !"未开始".equals(status)) continue;
             (l.newbie ? newbie : l.deadline >= 12 ? longloan : other).add(loanItem(l));
         }
         long invested = 0, repaid = 0;
-        for (Invest i : s.invests) {
+        for (Invest i : store.invests) {
             invested += i.money;
             for (Repay p : i.repays) if (p.paid) repaid += p.principal + p.interest;
         }
-        long days = ChronoUnit.DAYS.between(LocalDate.parse(s.seed.online_date), LocalDate.now(Store.ZONE));
-        return ok("", m("newbie", newbie, "other", other, "longloan", longloan,
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(store.seed.online_date), LocalDate.now(Store.ZONE));
+        return ok("", map("newbie", newbie, "other", other, "longloan", longloan,
                 "total_invest_money", invested / 100, "total_repay_money", repaid / 100, "safe_run_days", days));
     }
 
     private List<Map<String, Object>> banners() {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, String> b : s.seed.banners) {
-            out.add(m("img", url(b.get("img")), "url", url(b.get("url")), "action", b.get("action"), "title", b.get("title")));
+        for (Map<String, String> b : store.seed.banners) {
+            out.add(map("img", url(b.get("img")), "url", url(b.get("url")), "action", b.get("action"), "title", b.get("title")));
         }
         return out;
     }
@@ -448,7 +448,7 @@ final class Api {
         String name = r.p("name");
         if (name.isEmpty()) throw new Refuse("请输入搜索内容");
         List<Loan> found = new ArrayList<>();
-        for (Loan l : s.loans.values()) if (l.title.contains(name) || l.loan_no.contains(name)) found.add(l);
+        for (Loan l : store.loans.values()) if (l.title.contains(name) || l.loan_no.contains(name)) found.add(l);
         found.sort(byDefault());
         return ok("", page(loanItems(found), r.page()));
     }
@@ -456,7 +456,7 @@ final class Api {
     private Map<String, Object> loanInfo(Loan l) {
         Map<String, Object> out = loanItem(l);
         int count = 0;
-        for (Invest i : s.invests) if (i.loan == l.id) count++;
+        for (Invest i : store.invests) if (i.loan == l.id) count++;
         out.put("lock", l.password == null ? "off" : "on");
         out.put("invest_schedule", BigDecimal.valueOf(l.invested * 100).divide(BigDecimal.valueOf(l.total), 2, RoundingMode.DOWN).toPlainString());
         out.put("invest_ok_count", String.valueOf(count));
@@ -467,10 +467,10 @@ final class Api {
     private Object loanRecords(Req r) {
         Loan l = loan(r);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Invest i : newestFirst(s.invests)) {
+        for (Invest i : newestFirst(store.invests)) {
             if (i.loan != l.id) continue;
-            User u = s.users.get(i.user);
-            out.add(m("face", url(u.face), "mobile", mask(u.mobile), "remark_str", i.source,
+            User u = store.users.get(i.user);
+            out.add(map("face", url(u.face), "mobile", mask(u.mobile), "remark_str", i.source,
                     "create_time", ts(i.time), "money", money(i.money), "coupon", i.coupon));
         }
         return ok("", page(out, r.page()));
@@ -484,7 +484,7 @@ final class Api {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Repay p : plan) {
             left -= p.principal + p.interest;
-            out.add(m("periods", p.period + "/" + p.of, "repay_time", day(p.time),
+            out.add(map("periods", p.period + "/" + p.of, "repay_time", day(p.time),
                     "bx", money(p.principal + p.interest), "bxye", money(left)));
         }
         return ok("", page(out, r.page()));
@@ -492,13 +492,13 @@ final class Api {
 
     private Object loanImages(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (String img : loan(r).images) out.add(m("img", url(img)));
+        for (String img : loan(r).images) out.add(map("img", url(img)));
         return ok("", out);
     }
 
     // ---- investing ----
     private boolean usable(Coupon c) {
-        return !c.used && !s.expired(c) && Arrays.asList("relived", "award", "addinterest").contains(c.name);
+        return !c.used && !store.expired(c) && Arrays.asList("relived", "award", "addinterest").contains(c.name);
     }
 
     private static List<Invest> newestFirst(List<Invest> invests) {
@@ -514,14 +514,14 @@ final class Api {
         List<Map<String, Object>> award = new ArrayList<>(), addinterest = new ArrayList<>();
         for (Coupon c : u.coupons) {
             if (!usable(c)) continue;
-            Map<String, Object> item = m("id", c.id, "money", c.money, "min_invest", String.valueOf(c.min_invest), "end_date", day(c.end));
+            Map<String, Object> item = map("id", c.id, "money", c.money, "min_invest", String.valueOf(c.min_invest), "end_date", day(c.end));
             if ("relived".equals(c.name)) {
                 if (relived == null) relived = item;
             } else {
                 ("award".equals(c.name) ? award : addinterest).add(item);
             }
         }
-        return ok("", m("relived", relived, "award", award, "addinterest", addinterest));
+        return ok("", map("relived", relived, "award", award, "addinterest", addinterest));
     }
 
     private Object tender(Req r) {
@@ -529,31 +529,31 @@ final class Api {
         Loan l = loan(r);
         if (!u.zbank) throw new Refuse("用户未开户");
         if (!u.card) throw new Refuse("用户未绑卡");
-        String status = s.status(l);
+        String status = store.status(l);
         if ("未开始".equals(status)) throw new Refuse("该标尚未开始投标");
         if (!"投标中".equals(status)) throw new Refuse("该标已满标，无法投资");
         long money = cents(r.p("money"), "投资金额");
         if (money % 100 != 0) throw new Refuse("投资金额须为整数");
-        if (money < s.seed.tender_min * 100) throw new Refuse("投资金额不能小于" + s.seed.tender_min + "元");
-        if (l.newbie && !s.investsOf(u.id).isEmpty()) throw new Refuse("新手标仅限首次投资的用户");
+        if (money < store.seed.tender_min * 100) throw new Refuse("投资金额不能小于" + store.seed.tender_min + "元");
+        if (l.newbie && !store.investsOf(u.id).isEmpty()) throw new Refuse("新手标仅限首次投资的用户");
         if (money > l.total - l.invested) throw new Refuse("投资金额超过可投金额" + money(l.total - l.invested) + "元");
         if (l.password != null && !l.password.equals(r.p("appoint"))) throw new Refuse("约标密码错误");
         Coupon c = null;
         if (!r.p("coupon").isEmpty() || !r.p("coupon_id").isEmpty()) {
             try {
-                c = s.coupons.get(Integer.parseInt(r.p("coupon_id")));
+                c = store.coupons.get(Integer.parseInt(r.p("coupon_id")));
             } catch (NumberFormatException ignored) {
             }
             if (c == null || c.user != u.id || !c.name.equals(r.p("coupon"))) throw new Refuse("优惠券不存在");
             if (c.used) throw new Refuse("优惠券已使用");
-            if (s.expired(c)) throw new Refuse("优惠券已过期");
+            if (store.expired(c)) throw new Refuse("优惠券已过期");
             if (!usable(c)) throw new Refuse("该优惠券不能用于投资");
             if (money < c.min_invest * 100) throw new Refuse("投资金额满" + c.min_invest + "元才可使用该优惠券");
         }
-        if (money > s.balance(u.id)) throw new Refuse("可用余额不足，请先充值");
-        Invest i = s.invest(u, l, money, c, "Android", now());
-        s.settle();
-        return ok("投标请求已提交", m("url", deposit("投标", "投资[" + l.title + "] " + money(money) + "元"
+        if (money > store.balance(u.id)) throw new Refuse("可用余额不足，请先充值");
+        Invest i = store.invest(u, l, money, c, "Android", now());
+        store.settle();
+        return ok("投标请求已提交", map("url", deposit("投标", "投资[" + l.title + "] " + money(money) + "元"
                 + (i.coupon.isEmpty() ? "" : "，使用" + i.coupon))));
     }
 
@@ -564,16 +564,16 @@ final class Api {
         int count;
 
         Figures(User u) {
-            for (Invest i : s.investsOf(u.id)) {
+            for (Invest i : store.investsOf(u.id)) {
                 count++;
                 total += i.money;
-                if ("投标中".equals(s.status(s.loans.get(i.loan)))) frozen += i.money;
+                if ("投标中".equals(store.status(store.loans.get(i.loan)))) frozen += i.money;
                 for (Repay p : i.repays) {
                     if (p.paid) { gotPrincipal += p.principal; gotInterest += p.interest; }
                     else { waitPrincipal += p.principal; waitInterest += p.interest; }
                 }
             }
-            for (Reward w : s.rewards) {
+            for (Reward w : store.rewards) {
                 if (w.user != u.id) continue;
                 if (w.paid) gotReward += w.money; else waitReward += w.money;
             }
@@ -583,22 +583,22 @@ final class Api {
     private Object userInfo(Req r) {
         User u = me(r);
         Figures f = new Figures(u);
-        long balance = s.balance(u.id);
+        long balance = store.balance(u.id);
         int funds = 0, coupons = 0;
-        for (Flow x : s.flows) if (x.user == u.id) funds++;
-        for (Coupon c : u.coupons) if (!c.used && !s.expired(c)) coupons++;
-        return ok("", m("face", url(u.face), "username", u.username, "mobile", mask(u.mobile),
+        for (Flow x : store.flows) if (x.user == u.id) funds++;
+        for (Coupon c : u.coupons) if (!c.used && !store.expired(c)) coupons++;
+        return ok("", map("face", url(u.face), "username", u.username, "mobile", mask(u.mobile),
                 "total_money", money(balance + f.waitPrincipal + f.waitInterest), "net_income", money(f.gotInterest + f.gotReward),
                 "frozen", money(f.frozen), "balance", money(balance), "wait_received_interest", money(f.waitInterest),
                 "funds_records", String.valueOf(funds), "invest_records", String.valueOf(f.count),
-                "score", String.valueOf(s.points(u.id)), "coupon_num", String.valueOf(coupons),
+                "score", String.valueOf(store.points(u.id)), "coupon_num", String.valueOf(coupons),
                 "autobid", u.autobidOn ? "on" : "off", "customer_type", "个人", "bank_card", maskCard(u.bank_card),
                 "open_zbank", u.zbank ? "on" : "off"));
     }
 
     private String deposit(String title, String text) {
-        String serial = "ZB" + System.currentTimeMillis() + s.seq();
-        s.depositPages.put(serial, new String[]{title, text});
+        String serial = "ZB" + System.currentTimeMillis() + store.seq();
+        store.depositPages.put(serial, new String[]{title, text});
         return base + "depository/" + serial;
     }
 
@@ -606,7 +606,7 @@ final class Api {
         if (u.zbank) throw new Refuse("您已开通存管账户");
         if (!name.matches("[\\u4e00-\\u9fa5]{2,}")) throw new Refuse("请输入正确的真实姓名");
         if (!validIdCard(idcard)) throw new Refuse("请输入正确的身份证号");
-        for (User o : s.users.values()) if (o != u && o.zbank && idcard.equalsIgnoreCase(o.idcard)) throw new Refuse("该身份证号已开户");
+        for (User o : store.users.values()) if (o != u && o.zbank && idcard.equalsIgnoreCase(o.idcard)) throw new Refuse("该身份证号已开户");
         if (!card.matches("\\d{16,19}")) throw new Refuse("请输入正确的银行卡号");
         u.realname = name;
         u.idcard = idcard.toUpperCase();
@@ -629,16 +629,16 @@ final class Api {
     private Object userBankInfo(Req r) {
         User u = me(r);
         if (!u.card) throw new Refuse("用户未绑卡");
-        return ok("", m("realname", u.realname, "idcard", maskId(u.idcard), "bank_card", maskCard(u.bank_card),
+        return ok("", map("realname", u.realname, "idcard", maskId(u.idcard), "bank_card", maskCard(u.bank_card),
                 "yuliu_mobile", mask(u.yuliu_mobile)));
     }
 
     private Object financialStatistics(Req r) {
         Figures f = new Figures(me(r));
-        return ok("", m("return_statistics", m("net_interest_income", money(f.gotInterest + f.gotReward),
+        return ok("", map("return_statistics", map("net_interest_income", money(f.gotInterest + f.gotReward),
                         "wait_interest_income", money(f.waitInterest), "has_received_principal", money(f.gotPrincipal),
                         "wait_received_principal", money(f.waitPrincipal)),
-                "financial_statistics", m("total_lending_amount", money(f.total), "total_lending_count", String.valueOf(f.count),
+                "financial_statistics", map("total_lending_amount", money(f.total), "total_lending_count", String.valueOf(f.count),
                         "has_received_principal_and_interest", money(f.gotPrincipal + f.gotInterest),
                         "wait_received_principal_and_interest", money(f.waitPrincipal + f.waitInterest),
                         "has_received_reward", money(f.gotReward), "wait_received_reward", money(f.waitReward))));
@@ -648,17 +648,17 @@ final class Api {
         User u = me(r);
         String type = checkCode(r.p("funds_status"), FUNDS_STATUS), time = checkCode(r.p("funds_time"), TIMES);
         List<Flow> mine = new ArrayList<>();
-        for (Flow f : s.flows) if (f.user == u.id && (type.isEmpty() || type.equals(f.type)) && within(f.time, time)) mine.add(f);
+        for (Flow f : store.flows) if (f.user == u.id && (type.isEmpty() || type.equals(f.type)) && within(f.time, time)) mine.add(f);
         mine.sort(Comparator.<Flow>comparingLong(f -> f.time).thenComparingLong(f -> f.seq).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Flow f : mine) {
-            out.add(m("create_time", ts(f.time), "income", money(f.income), "outlay", money(f.outlay), "type", f.type, "remark", f.remark));
+            out.add(map("create_time", ts(f.time), "income", money(f.income), "outlay", money(f.outlay), "type", f.type, "remark", f.remark));
         }
         return ok("", page(out, r.page()));
     }
 
     private String investStatus(Invest i) {
-        String status = s.status(s.loans.get(i.loan));
+        String status = store.status(store.loans.get(i.loan));
         if ("投标中".equals(status) || "未开始".equals(status)) return statusCode(status);
         for (Repay p : i.repays) if (!p.paid) return "repaying";
         return "finished";
@@ -668,13 +668,13 @@ final class Api {
         User u = me(r);
         String status = checkCode(r.p("invest_status"), INVEST_STATUS), time = checkCode(r.p("invest_time"), TIMES);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Invest i : newestFirst(s.investsOf(u.id))) {
+        for (Invest i : newestFirst(store.investsOf(u.id))) {
             String st = investStatus(i);
             if (!(status.isEmpty() || status.equals(st)) || !within(i.time, time)) continue;
-            Loan l = s.loans.get(i.loan);
+            Loan l = store.loans.get(i.loan);
             long income = 0;
             for (Repay p : i.repays) income += p.interest;
-            out.add(m("loan_id", l.id, "title", l.title, "status", st, "loan_way", l.loan_way, "deadline", String.valueOf(l.deadline),
+            out.add(map("loan_id", l.id, "title", l.title, "status", st, "loan_way", l.loan_way, "deadline", String.valueOf(l.deadline),
                     "apr", l.apr, "risk_level", l.risk_level, "money", money(i.money), "coupon", i.coupon,
                     "income", money(income), "create_time", ts(i.time)));
         }
@@ -693,7 +693,7 @@ final class Api {
         String filter = checkCode(r.p("invest_repay_filter"), REPAY_FILTER);
         String time = checkCode(r.p("invest_repay_time"), recycled ? TIMES : FUTURE_TIMES);
         List<Object[]> rows = new ArrayList<>();
-        for (Invest i : s.investsOf(u.id)) {
+        for (Invest i : store.investsOf(u.id)) {
             for (Repay p : i.repays) {
                 String kind = p.principal == 0 ? "interest" : "bx";
                 if (p.paid == recycled && (filter.isEmpty() || filter.equals(kind)) && within(p.time, time)) rows.add(new Object[]{i, p});
@@ -704,7 +704,7 @@ final class Api {
         for (Object[] x : rows) {
             Invest i = (Invest) x[0];
             Repay p = (Repay) x[1];
-            out.add(m("periods", p.period + "/" + p.of, "title", s.loans.get(i.loan).title, "back_time", day(p.time),
+            out.add(map("periods", p.period + "/" + p.of, "title", store.loans.get(i.loan).title, "back_time", day(p.time),
                     "name", p.principal == 0 ? "回收利息:" : "回收本息:", "to_be_recovered", money(p.interest),
                     "bx", money(p.principal + p.interest)));
         }
@@ -721,35 +721,35 @@ final class Api {
     private Object recharge(Req r) {
         User u = depositoryUser(r);
         long money = cents(r.p("money"), "充值金额");
-        if (money < s.seed.recharge_min * 100) throw new Refuse("充值金额不能小于" + s.seed.recharge_min + "元");
-        if (money > s.seed.recharge_max * 100) throw new Refuse("单笔充值金额不能超过" + s.seed.recharge_max + "元");
-        s.flow(u.id, now(), "recharge", money, 0, "充值");
-        return ok("充值请求已提交", m("url", deposit("充值", "充值" + money(money) + "元，可用余额" + money(s.balance(u.id)) + "元")));
+        if (money < store.seed.recharge_min * 100) throw new Refuse("充值金额不能小于" + store.seed.recharge_min + "元");
+        if (money > store.seed.recharge_max * 100) throw new Refuse("单笔充值金额不能超过" + store.seed.recharge_max + "元");
+        store.flow(u.id, now(), "recharge", money, 0, "充值");
+        return ok("充值请求已提交", map("url", deposit("充值", "充值" + money(money) + "元，可用余额" + money(store.balance(u.id)) + "元")));
     }
 
     private Object drawcash(Req r) {
         User u = depositoryUser(r);
         long money = cents(r.p("money"), "提现金额");
-        if (money < s.seed.drawcash_min * 100) throw new Refuse("提现金额不能小于" + s.seed.drawcash_min + "元");
-        if (money > s.seed.drawcash_max * 100) throw new Refuse("单笔提现金额不能超过" + s.seed.drawcash_max + "元");
-        if (money > s.balance(u.id)) throw new Refuse("提现金额超过可用余额");
-        s.flow(u.id, now(), "drawcash", 0, money, "提现");
-        return ok("提现请求已提交", m("url", deposit("提现", "提现" + money(money) + "元至尾号"
-                + u.bank_card.substring(u.bank_card.length() - 4) + "的银行卡，可用余额" + money(s.balance(u.id)) + "元")));
+        if (money < store.seed.drawcash_min * 100) throw new Refuse("提现金额不能小于" + store.seed.drawcash_min + "元");
+        if (money > store.seed.drawcash_max * 100) throw new Refuse("单笔提现金额不能超过" + store.seed.drawcash_max + "元");
+        if (money > store.balance(u.id)) throw new Refuse("提现金额超过可用余额");
+        store.flow(u.id, now(), "drawcash", 0, money, "提现");
+        return ok("提现请求已提交", map("url", deposit("提现", "提现" + money(money) + "元至尾号"
+                + u.bank_card.substring(u.bank_card.length() - 4) + "的银行卡，可用余额" + money(store.balance(u.id)) + "元")));
     }
 
     private Object uploadAvatar(Req r) {
         User u = me(r);
         if (r.file == null || r.file.length == 0) throw new Refuse("请选择要上传的头像");
         boolean jpeg = r.file.length > 2 && (r.file[0] & 0xff) == 0xff && (r.file[1] & 0xff) == 0xd8;
-        String path = "img/avatar/" + u.id + "-" + s.seq() + (jpeg ? ".jpg" : ".png");
-        s.uploads.put(path, r.file);
+        String path = "img/avatar/" + u.id + "-" + store.seq() + (jpeg ? ".jpg" : ".png");
+        store.uploads.put(path, r.file);
         u.face = path;
-        return ok("头像上传成功", m("url", url(path)));
+        return ok("头像上传成功", map("url", url(path)));
     }
 
     private Object avatar(Req r) {
-        byte[] b = s.uploads.get("img/avatar/" + r.var("name"));
+        byte[] b = store.uploads.get("img/avatar/" + r.var("name"));
         if (b == null) return new Raw(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
         return new Raw(200, r.var("name").endsWith(".jpg") ? "image/jpeg" : "image/png", b);
     }
@@ -757,8 +757,8 @@ final class Api {
     private Object autobidQuery(Req r) {
         User u = me(r);
         long auto = 0;
-        for (Invest i : s.investsOf(u.id)) if ("auto".equals(i.source)) auto += i.money;
-        Map<String, Object> out = m("status", u.autobidOn ? 1 : 0, "balance", money(s.balance(u.id)),
+        for (Invest i : store.investsOf(u.id)) if ("auto".equals(i.source)) auto += i.money;
+        Map<String, Object> out = map("status", u.autobidOn ? 1 : 0, "balance", money(store.balance(u.id)),
                 "finished_auto_invest_money", money(auto));
         out.putAll(u.autobid);
         return ok("", out);
@@ -780,7 +780,7 @@ final class Api {
         int aprMin = integer(r.p("apr_min"), "年利率"), aprMax = integer(r.p("apr_max"), "年利率");
         int monthMin = integer(r.p("month_min"), "贷款期限"), monthMax = integer(r.p("month_max"), "贷款期限");
         if (total != -1 && total < 50) throw new Refuse("自动投标金额不能小于50");
-        if (money != -1 && money < s.seed.tender_min) throw new Refuse("单次投资金额不能小于" + s.seed.tender_min + "元");
+        if (money != -1 && money < store.seed.tender_min) throw new Refuse("单次投资金额不能小于" + store.seed.tender_min + "元");
         if (total != -1 && money > total) throw new Refuse("单次投资金额不能大于自动投标总额");
         if (retain < 0) throw new Refuse("请输入正确的账户保留金额");
         if (aprMin < 1 || aprMax > 24 || aprMin > aprMax) throw new Refuse("年利率最小值不能大于最大值");
@@ -796,7 +796,7 @@ final class Api {
     private Object safeAuth(Req r) {
         User u = me(r);
         String name = u.fuiouName != null ? u.fuiouName : u.realname, id = u.fuiouId != null ? u.fuiouId : u.idcard;
-        return ok("", m("realname", nz(name), "idcard", maskId(id), "regsiter_time", ts(u.registered),
+        return ok("", map("realname", orEmpty(name), "idcard", maskId(id), "regsiter_time", ts(u.registered),
                 "notice_mobile", mask(u.mobile)));
     }
 
@@ -805,16 +805,16 @@ final class Api {
         String name = r.p("realname"), id = r.p("idcard").toUpperCase();
         if (!name.matches("[\\u4e00-\\u9fa5]{2,}")) throw new Refuse("请输入正确的真实姓名");
         if (!validIdCard(id)) throw new Refuse("请输入正确的身份证号");
-        for (User o : s.users.values()) {
+        for (User o : store.users.values()) {
             if (o != u && (id.equals(o.fuiouId) || o.zbank && id.equalsIgnoreCase(o.idcard))) throw new Refuse("该身份证号已被绑定");
         }
         u.fuiouName = name;
         u.fuiouId = id;
-        String serial = "FY" + System.currentTimeMillis() + s.seq();
+        String serial = "FY" + System.currentTimeMillis() + store.seq();
         String sign = sha256(name + "|" + id + "|" + serial);
-        s.fuiouSigns.put(serial, sign);
-        return ok("实名信息已提交", m("url", base + "fuiou/bind",
-                "params", m("realname", name, "idcard", id, "rsa_sign", sign, "mchnt_txn_ssn", serial)));
+        store.fuiouSigns.put(serial, sign);
+        return ok("实名信息已提交", map("url", base + "fuiou/bind",
+                "params", map("realname", name, "idcard", id, "rsa_sign", sign, "mchnt_txn_ssn", serial)));
     }
 
     private Object riskScore(Req r) {
@@ -840,13 +840,13 @@ final class Api {
         if (!"unused".equals(type) && !"use".equals(type)) throw new Refuse("优惠券类型不正确");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Coupon c : u.coupons) {
-            boolean done = c.used || s.expired(c);
+            boolean done = c.used || store.expired(c);
             if (done != "use".equals(type)) continue;
-            out.add(m("id", c.id, "name", c.name, "money", c.money,
+            out.add(map("id", c.id, "name", c.name, "money", c.money,
                     "type", c.min_invest > 0 ? "投资满" + c.min_invest + "元可用" : "无门槛",
                     "description", c.description, "start_date", day(c.start), "end_date", day(c.end),
-                    "remark", s.expired(c) ? "已过期" : u.zbank ? "已激活" : "可使用",
-                    "remark_str", c.used ? "已使用" : s.expired(c) ? "已过期" : "未使用"));
+                    "remark", store.expired(c) ? "已过期" : u.zbank ? "已激活" : "可使用",
+                    "remark_str", c.used ? "已使用" : store.expired(c) ? "已过期" : "未使用"));
         }
         return ok("", out);
     }
@@ -855,28 +855,28 @@ final class Api {
         User u = me(r);
         Coupon c = null;
         try {
-            c = s.coupons.get(Integer.parseInt(r.var("coupon_id")));
+            c = store.coupons.get(Integer.parseInt(r.var("coupon_id")));
         } catch (NumberFormatException ignored) {
         }
         if (c == null || c.user != u.id || !c.name.equals(r.var("type"))) throw new Refuse("优惠券不存在");
         List<Map<String, Object>> record = new ArrayList<>();
-        for (Reward w : s.rewards) {
-            if (w.coupon == c.id) record.add(m("send_date", day(w.time), "money", money(w.money), "remark_str", w.paid ? "已发放" : "待发放"));
+        for (Reward w : store.rewards) {
+            if (w.coupon == c.id) record.add(map("send_date", day(w.time), "money", money(w.money), "remark_str", w.paid ? "已发放" : "待发放"));
         }
-        return ok("", m("id", c.id, "name", c.name, "money", c.money, "record", record));
+        return ok("", map("id", c.id, "name", c.name, "money", c.money, "record", record));
     }
 
     private Object rewardList(Req r) {
         User u = me(r);
         String status = checkCode(r.p("reward_status"), REWARD_STATUS), time = checkCode(r.p("reward_time"), TIMES);
         List<Reward> mine = new ArrayList<>();
-        for (Reward w : s.rewards) {
+        for (Reward w : store.rewards) {
             if (w.user == u.id && (status.isEmpty() || status.equals(w.paid ? "sent" : "wait")) && within(w.time, time)) mine.add(w);
         }
         mine.sort(Comparator.<Reward>comparingLong(w -> w.time).thenComparingLong(w -> w.seq).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Reward w : mine) {
-            out.add(m("id", w.id, "type", w.type, "money", money(w.money), "send_date", day(w.time),
+            out.add(map("id", w.id, "type", w.type, "money", money(w.money), "send_date", day(w.time),
                     "status", w.paid ? "sent" : "wait", "type_str", w.typeStr, "status_str", w.paid ? "已发放" : "待发放"));
         }
         return ok("", page(out, r.page()));
@@ -886,24 +886,24 @@ final class Api {
         User u = me(r);
         List<Map<String, Object>> out = new ArrayList<>();
         long paidOut = 0;
-        for (Reward w : s.rewards) if (w.user == u.id && "invite".equals(w.type) && w.paid) paidOut += w.money;
-        for (User f : s.users.values()) {
+        for (Reward w : store.rewards) if (w.user == u.id && "invite".equals(w.type) && w.paid) paidOut += w.money;
+        for (User f : store.users.values()) {
             if (!u.mobile.equals(f.inviter)) continue;
-            boolean rewarded = !s.investsOf(f.id).isEmpty();
-            out.add(m("mobile", mask(f.mobile), "info", rewarded ? "好友已完成首次投资" : "好友首次投资后发放",
-                    "money", money(rewarded ? s.seed.invite_reward * 100 : 0), "is_reward", rewarded ? 1 : 0));
+            boolean rewarded = !store.investsOf(f.id).isEmpty();
+            out.add(map("mobile", mask(f.mobile), "info", rewarded ? "好友已完成首次投资" : "好友首次投资后发放",
+                    "money", money(rewarded ? store.seed.invite_reward * 100 : 0), "is_reward", rewarded ? 1 : 0));
         }
-        return ok("", m("total_invite_count", String.valueOf(out.size()), "total_ok_invite_money", money(paidOut),
+        return ok("", map("total_invite_count", String.valueOf(out.size()), "total_ok_invite_money", money(paidOut),
                 "total_invite_record", page(out, r.page())));
     }
 
     private Object pointsRecord(Req r) {
         User u = me(r);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int k = s.pointRecs.size() - 1; k >= 0; k--) {
-            PointRec p = s.pointRecs.get(k);
+        for (int k = store.pointRecs.size() - 1; k >= 0; k--) {
+            PointRec p = store.pointRecs.get(k);
             if (p.user == u.id) {
-                out.add(m("create_time", ts(p.time), "income", String.valueOf(p.income), "outlay", String.valueOf(p.outlay), "remark_str", p.remark));
+                out.add(map("create_time", ts(p.time), "income", String.valueOf(p.income), "outlay", String.valueOf(p.outlay), "remark_str", p.remark));
             }
         }
         out.sort(Comparator.comparing(x -> (String) x.get("create_time"), Comparator.reverseOrder()));
@@ -912,10 +912,10 @@ final class Api {
 
     private List<Map<String, Object>> exchangesOf(User u) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int k = s.exchanges.size() - 1; k >= 0; k--) {
-            Exchange e = s.exchanges.get(k);
+        for (int k = store.exchanges.size() - 1; k >= 0; k--) {
+            Exchange e = store.exchanges.get(k);
             if (e.user != u.id) continue;
-            out.add(m("goods_type", e.type, "title", e.title, "create_time", ts(e.time), "outlay", String.valueOf(e.price),
+            out.add(map("goods_type", e.type, "title", e.title, "create_time", ts(e.time), "outlay", String.valueOf(e.price),
                     "mobile", mask(e.mobile), "reward_status", "话费".equals(e.type) ? "已充值" : "待发货"));
         }
         return out;
@@ -927,8 +927,8 @@ final class Api {
 
     private List<Map<String, Object>> goods() {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Goods g : s.seed.goods) {
-            out.add(m("id", g.id, "title", g.title, "type", g.type, "price", String.valueOf(g.price), "stock", g.stock, "img", url(g.img)));
+        for (Goods g : store.seed.goods) {
+            out.add(map("id", g.id, "title", g.title, "type", g.type, "price", String.valueOf(g.price), "stock", g.stock, "img", url(g.img)));
         }
         return out;
     }
@@ -936,46 +936,46 @@ final class Api {
     private Object exchange(Req r) {
         User u = me(r);
         Goods g = null;
-        for (Goods x : s.seed.goods) if (String.valueOf(x.id).equals(r.p("goods_id"))) g = x;
+        for (Goods x : store.seed.goods) if (String.valueOf(x.id).equals(r.p("goods_id"))) g = x;
         if (g == null) throw new Refuse("商品不存在");
         if (g.stock <= 0) throw new Refuse("该商品已兑完");
-        int have = s.points(u.id);
+        int have = store.points(u.id);
         if (have < g.price) throw new Refuse("积分不足，当前可用积分" + have);
         String mobile = r.p("mobile").isEmpty() ? u.mobile : r.p("mobile");
         if (!mobile.matches("1\\d{10}")) throw new Refuse("请输入正确的手机号");
         g.stock--;
         long now = now();
-        s.points(u.id, now, 0, g.price, "兑换[" + g.title + "]");
+        store.points(u.id, now, 0, g.price, "兑换[" + g.title + "]");
         Exchange e = new Exchange();
-        e.user = u.id; e.seq = s.seq(); e.time = now; e.price = g.price; e.title = g.title; e.type = g.type; e.mobile = mobile;
-        s.exchanges.add(e);
+        e.user = u.id; e.seq = store.seq(); e.time = now; e.price = g.price; e.title = g.title; e.type = g.type; e.mobile = mobile;
+        store.exchanges.add(e);
         return ok("兑换成功，消耗" + g.price + "积分", null);
     }
 
     private Object signIn(Req r) {
         User u = me(r);
-        if (s.signedInToday(u)) throw new Refuse("今天已经签到过了，明天再来吧");
+        if (store.signedInToday(u)) throw new Refuse("今天已经签到过了，明天再来吧");
         u.signedInOn = LocalDate.now(Store.ZONE).toString();
-        s.points(u.id, now(), s.seed.sign_in_points, 0, "每日签到");
-        return ok("签到成功，获得" + s.seed.sign_in_points + "积分", null);
+        store.points(u.id, now(), store.seed.sign_in_points, 0, "每日签到");
+        return ok("签到成功，获得" + store.seed.sign_in_points + "积分", null);
     }
 
     private Object blessing(Req r) {
         User u = me(r);
         Map<String, Object> b = new LinkedHashMap<>();
         for (String k : BLESSINGS) b.put("bless_" + k + "_status", "used".equals(u.blessing.get(k)) ? "used" : "unused");
-        return ok("", m("blessing", b));
+        return ok("", map("blessing", b));
     }
 
     private Map<String, Object> boxKeys(User u) {
         Map<String, Object> out = new LinkedHashMap<>();
-        for (String[] k : BOX_KEYS) out.put(k[0] + "_key", s.boxKeys(u, k[0], Integer.parseInt(k[1])));
+        for (String[] k : BOX_KEYS) out.put(k[0] + "_key", store.boxKeys(u, k[0], Integer.parseInt(k[1])));
         return out;
     }
 
     private List<Map<String, Object>> activities() {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, String> a : s.seed.activities) out.add(m("title", a.get("title"), "status", a.get("status"), "pic_url", url(a.get("pic_url"))));
+        for (Map<String, String> a : store.seed.activities) out.add(map("title", a.get("title"), "status", a.get("status"), "pic_url", url(a.get("pic_url"))));
         return out;
     }
 
@@ -988,7 +988,7 @@ final class Api {
         f.contact = r.p("user");
         f.content = r.p("content");
         f.time = now();
-        s.feedbacks.add(f);
+        store.feedbacks.add(f);
         return ok("感谢您的反馈，我们会尽快处理", null);
     }
 
@@ -1005,10 +1005,10 @@ final class Api {
     private Object checkVersion(Req r) {
         String version = r.p("version");
         if (!version.matches("\\d+(\\.\\d+)*")) throw new Refuse("请输入正确的版本号");
-        boolean newer = compareVersions(s.seed.version, version) > 0;
-        return ok(newer ? "发现新版本" + s.seed.version : "当前已是最新版本", m("version", s.seed.version,
+        boolean newer = compareVersions(store.seed.version, version) > 0;
+        return ok(newer ? "发现新版本" + store.seed.version : "当前已是最新版本", map("version", store.seed.version,
                 "update", newer ? "1" : "0", "download_url", newer ? base + "download/app.apk" : "",
-                "description", newer ? s.seed.version_desc : ""));
+                "description", newer ? store.seed.version_desc : ""));
     }
 
     // ---- files and pages ----
@@ -1050,7 +1050,7 @@ final class Api {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
                 zip.putNextEntry(new ZipEntry("version.txt"));
-                zip.write(("stand-in update package, version " + s.seed.version + "\n").getBytes(StandardCharsets.UTF_8));
+                zip.write(("stand-in update package, version " + store.seed.version + "\n").getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
                 // a body of some size, so that a download reports its progress in several steps
                 byte[] body = new byte[64 * 1024];
@@ -1065,7 +1065,7 @@ final class Api {
     }
 
     static String esc(String text) {
-        return nz(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+        return orEmpty(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
     }
 
     /** An HTML page; alert, when given, is raised once the page has loaded (the app's H5 screens act on it). */
@@ -1078,7 +1078,7 @@ final class Api {
     }
 
     private Raw depositPage(String serial) {
-        String[] p = s.depositPages.get(serial);
+        String[] p = store.depositPages.get(serial);
         if (p == null) return html("存管业务", "<p>业务流水不存在</p>", "error");
         return html(p[0], "<p>" + esc(p[1]) + "</p><p>业务已完成</p>", "success");
     }
@@ -1107,10 +1107,10 @@ final class Api {
 
     private Object formSubmit(Req r) {
         String kind = r.var("kind"), token = r.p("t");
-        Integer id = s.sessions.get(token);
+        Integer id = store.sessions.get(token);
         String title = "register".equals(kind) ? "存管账户注册" : "绑定银行卡";
         if (id == null || !("register".equals(kind) || "bind".equals(kind))) return html(title, "<p>登录已过期，请重新登录</p>", "error");
-        User u = s.users.get(id);
+        User u = store.users.get(id);
         try {
             String url = "register".equals(kind) ? openAccount(u, r.p("realname"), r.p("idcard"), r.p("bank_card")) : bindCard(u, r.p("bank_card"));
             return depositPage(url.substring(url.lastIndexOf('/') + 1));
@@ -1123,10 +1123,10 @@ final class Api {
         User u = meOrNull(r);
         if (u == null) return html("存管账户明细", "<p>登录已过期，请重新登录</p>", null);
         StringBuilder b = new StringBuilder("<p>户名：" + esc(u.realname) + "　银行卡：" + esc(maskCard(u.bank_card)) + "</p>"
-                + "<p>可用余额：" + money(s.balance(u.id)) + "元　冻结：" + money(new Figures(u).frozen) + "元</p><table border=\"1\">"
+                + "<p>可用余额：" + money(store.balance(u.id)) + "元　冻结：" + money(new Figures(u).frozen) + "元</p><table border=\"1\">"
                 + "<tr><th>时间</th><th>摘要</th><th>收入</th><th>支出</th></tr>");
-        for (int k = s.flows.size() - 1; k >= 0; k--) {
-            Flow f = s.flows.get(k);
+        for (int k = store.flows.size() - 1; k >= 0; k--) {
+            Flow f = store.flows.get(k);
             if (f.user == u.id) {
                 b.append("<tr><td>").append(ts(f.time)).append("</td><td>").append(esc(f.remark)).append("</td><td>")
                         .append(money(f.income)).append("</td><td>").append(money(f.outlay)).append("</td></tr>");
@@ -1136,7 +1136,7 @@ final class Api {
     }
 
     private Object fuiouPage(Req r) {
-        String sign = s.fuiouSigns.get(r.p("mchnt_txn_ssn"));
+        String sign = store.fuiouSigns.get(r.p("mchnt_txn_ssn"));
         if (sign == null || !sign.equals(r.p("rsa_sign"))) return html("绑定富友账户", "<p>签名校验失败</p>", "签名校验失败");
         return html("绑定富友账户", "<p>" + esc(r.p("realname")) + "，您的账户已绑定</p>", "绑定成功");
     }
@@ -1158,7 +1158,7 @@ final class Api {
         }
         String title = titles.get(name);
         User u = meOrNull(r);
-        if ("privacy".equals(name) || "advantage".equals(name)) return html(title, "<p>" + esc(s.seed.safe_desc) + "</p>", null);
+        if ("privacy".equals(name) || "advantage".equals(name)) return html(title, "<p>" + esc(store.seed.safe_desc) + "</p>", null);
         if (u == null) return html(title, "<p>请先登录</p>", "alogin");
         if ("openBox".equals(name)) {
             Map<String, Object> keys = boxKeys(u);
