@@ -46,10 +46,10 @@ import com.evtafen.ui.activity.SettingsActivity;
 import com.evtafen.ui.activity.WithdrawCashActivity;
 import com.evtafen.ui.activity.ZBankH5Activity;
 import com.evtafen.ui.widget.dialog.BindCardDialog;
-import com.evtafen.ui.widget.dialog.OpenAccountDialog;
 import com.evtafen.ui.widget.dialog.ConfirmDialog;
 import com.evtafen.ui.widget.dialog.InfoDialog;
 import com.evtafen.ui.widget.dialog.MessageDialog;
+import com.evtafen.ui.widget.dialog.OpenAccountDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
